@@ -1,0 +1,23 @@
+package com.facebook.ads;
+
+/**
+ * Stand-in for the Facebook Audience Network error: a code and a message.
+ */
+public final class AdError {
+
+    public final int errorCode;
+    public final String errorMessage;
+
+    public AdError(int errorCode, String errorMessage) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+}
