@@ -32,7 +32,7 @@ import unnamed.NetworkUtils;
 public class Splash_Activity extends BaseActivity {
 
 
-    public static AdModel adModel = new AdModel();
+    public static AdModel adSettings = new AdModel();
     public InterstitialAd interstitialAd;
 
     public DatabaseInstance database;
@@ -40,11 +40,11 @@ public class Splash_Activity extends BaseActivity {
 
     /**
      * Builds a new interstitial on every call and replaces the field, using the unit id from the
-     * static adModel. Run loadAdModel in onCreate first, or the id comes from a blank AdModel.
+     * static adSettings. Run loadAdModel in onCreate first, or the id comes from a blank AdModel.
      */
     public final void loadInterstitial(Context context) {
         interstitialAd = new InterstitialAd(context);
-        interstitialAd.setAdUnitId(adModel.getAdMobInter());
+        interstitialAd.setAdUnitId(adSettings.getAdMobInter());
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
@@ -110,9 +110,9 @@ public class Splash_Activity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
 
-        // Replaces the static model with stored values. Anything that reads adModel before this
+        // Replaces the static model with stored values. Anything that reads adSettings before this
         // sees the default instance.
-        adModel = loadAdModel();
+        adSettings = loadAdModel();
 
         AppInstance app = AppInstance.getInstance();
         // Stops here with an exception if the app instance was never set up. Nothing below can run

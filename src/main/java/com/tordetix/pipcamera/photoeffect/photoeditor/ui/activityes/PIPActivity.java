@@ -499,7 +499,7 @@ public class PIPActivity extends BaseActivity
         } else if (i == 1111) {
             // The rendered text comes from a static field on CreateFontActivity, not from the
             // result intent.
-            addStickerView(CreateFontActivity.textBitmap);
+            addStickerView(CreateFontActivity.resultBitmap);
         }
     }
 
