@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+
+/**
+ * Item animator of the filter list; the recyclerview's default animations do the work.
+ */
+public class ListItemAnimator extends DefaultItemAnimator {
+}
