@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the Firebase app (the default FirebaseApp): set up once at the app's start, with
+ * the database URL read from the app's string resource "firebase_database_url", the way
+ * Firebase's own options are read.
+ */
+public final class AppInstance {
+
+    /** The default app; null until initializeApp runs. */
+    public static AppInstance instance;
+
+    public final Options options;
+
+    public AppInstance(Options options) {
+        this.options = options;
+    }
+
+    public static AppInstance getInstance() {
+        return instance;
+    }
+
+    public static AppInstance initializeApp(Context context) {
+        int id = context.getResources().getIdentifier("firebase_database_url", "string",
+                context.getPackageName());
+        instance = new AppInstance(new Options(context.getString(id)));
+        return instance;
+    }
+
+    /**
+     * Throws when the app has no database URL to work with.
+     */
+    public void checkState() {
+        if (options.databaseUrl == null || options.databaseUrl.isEmpty()) {
+            throw new IllegalStateException("The app has no database URL (firebase_database_url).");
+        }
+    }
+
+    /**
+     * The app's settings.
+     */
+    public static final class Options {
+
+        /** Base of the database's REST layout: a node at path p is at databaseUrl + p + ".json". */
+        public String databaseUrl;
+
+        public Options(String databaseUrl) {
+            this.databaseUrl = databaseUrl;
+        }
+    }
+}

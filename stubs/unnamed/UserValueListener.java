@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Stand-in for the Firebase Realtime Database's "add value listener" work, run on the repo's
+ * thread: the repo takes the registration and delivers the current value at the query's node.
+ */
+public final class UserValueListener implements Runnable {
+
+    public final DatabaseRef ref;
+    public final UserListener registration;
+
+    public UserValueListener(DatabaseRef ref, UserListener registration) {
+        this.ref = ref;
+        this.registration = registration;
+    }
+
+    @Override
+    public void run() {
+        ref.repo.addEventRegistration(registration);
+    }
+}
