@@ -38,7 +38,7 @@ public class UserStore implements ValueListener {
         adModel.setMoreApps(text(value, "moreApps"));
 
         activity.saveAdModel(adModel);
-        Splash_Activity.adModel = adModel;
+        Splash_Activity.adSettings = adModel;
         if (adModel.getIsAdmobEnable() == 1) {
             // The listener set by loadInterstitial shows the ad once loaded and moves on.
             activity.loadInterstitial(activity);

@@ -71,7 +71,7 @@ public class SplashActivityTest {
         assertEquals("banner-2", prefs.getString("fbBanner", null));
         assertEquals("", prefs.getString("privacy", null));
         assertEquals(1, prefs.getInt("isfbEnable", -1));
-        assertEquals("inter-1", Splash_Activity.adModel.getAdMobInter());
+        assertEquals("inter-1", Splash_Activity.adSettings.getAdMobInter());
     }
 
     @Test
