@@ -1,0 +1,63 @@
+// Stand-in for a bundled library's catching future base (Guava's AbstractFuture): when the input
+// fails with the given exception type, the fallback supplies the outcome; anything else passes
+// through.
+package unnamed;
+
+import com.google.common.util.concurrent.AbstractFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
+
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
+
+public abstract class uq2<V> extends AbstractFuture<V> implements cs2<V> {
+
+    public final cs2<? extends V> input;
+    public final Class<? extends Throwable> exceptionType;
+    public final ir2 fallback;
+
+    public uq2(cs2<? extends V> input, Class<? extends Throwable> exceptionType, ir2 fallback) {
+        this.input = input;
+        this.exceptionType = exceptionType;
+        this.fallback = fallback;
+        input.addListener(this::onInputDone, MoreExecutors.directExecutor());
+    }
+
+    /**
+     * Gives the outcome for throwable, to be handed to setFuture.
+     */
+    public abstract Object applyCatching(Object fallback, Throwable throwable) throws Exception;
+
+    /**
+     * Completes this future with result.
+     */
+    public abstract void setFuture(Object result);
+
+    /**
+     * Completes this future with future's outcome.
+     */
+    public final boolean a(cs2<? extends V> future) {
+        return super.setFuture(future);
+    }
+
+    private void onInputDone() {
+        Throwable failure = null;
+        try {
+            Futures.getDone(input);
+        } catch (ExecutionException e) {
+            failure = e.getCause();
+        } catch (CancellationException e) {
+            // Cancellation is passed through below.
+        }
+        if (!exceptionType.isInstance(failure)) {
+            // A value, another failure or a cancellation: this future takes the input's outcome.
+            super.setFuture(input);
+            return;
+        }
+        try {
+            setFuture(applyCatching(fallback, failure));
+        } catch (Throwable th) {
+            setException(th);
+        }
+    }
+}
