@@ -10,6 +10,8 @@ import java.util.List;
  * host's default DNS server.
  */
 public interface Dns {
+    List<InetAddress> lookup(String hostname);
+
     Dns system = new Dns() {
         public List<InetAddress> lookup(String hostname) {
             try {

@@ -10,8 +10,6 @@ import com.google.common.util.concurrent.AbstractFuture;
 import com.google.common.util.concurrent.SettableFuture;
 
 import java.io.IOException;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
@@ -130,13 +128,9 @@ public class LibraryPart1Test {
 
     @Test
     public void dnsSystemResolvesLocalhostAndRefusesNull() throws Exception {
-        Method lookup = Dns.system.getClass().getMethod("lookup", String.class);
-        lookup.setAccessible(true);
-        List<?> addresses = (List<?>) lookup.invoke(Dns.system, "localhost");
+        List<InetAddress> addresses = Dns.system.lookup("localhost");
         assertFalse(addresses.isEmpty());
-        assertTrue(((InetAddress) addresses.get(0)).isLoopbackAddress());
-        InvocationTargetException e =
-                assertThrows(InvocationTargetException.class, () -> lookup.invoke(Dns.system, (Object) null));
-        assertTrue(e.getCause() instanceof UnknownHostException);
+        assertTrue(addresses.get(0).isLoopbackAddress());
+        assertThrows(UnknownHostException.class, () -> Dns.system.lookup(null));
     }
 }
