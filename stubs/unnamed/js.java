@@ -1,0 +1,5 @@
+// Stand-in for the transport runtime's registry of backends.
+package unnamed;
+
+public interface js {
+}
