@@ -1,0 +1,25 @@
+package com.tordetix.pipcamera.photoeffect.photoeditor.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+/**
+ * A TextView whose letter spacing is given in tenths of an em, so the 0..25 steps of the spacing
+ * bar spread the letters up to two and a half ems apart.
+ */
+public class LetterSpacingTextView extends TextView {
+
+    /** The spacing last set, in tenths of an em. */
+    public float spacing;
+
+    public LetterSpacingTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void setLetterSpacing(float spacing) {
+        this.spacing = spacing;
+        super.setLetterSpacing(spacing / 10);
+    }
+}
