@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,6 +40,7 @@ import unnamed.ThumbnailItem;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp")
 public class PIPActivityTest {
 
     /** A photo: left half red, right half blue. */
@@ -141,7 +143,8 @@ public class PIPActivityTest {
         assertSame(sticker, activity.activeStickerView);
         assertTrue(sticker.inEdit);
         assertSame(sticker2, sticker.bitmap);
-        activity.rootLayout.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1, 1, 0));
+        idle();
+        activity.rootLayout.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 2, activity.rootLayout.getHeight() - 2, 0));
         assertFalse(sticker.inEdit);
 
         activity.findViewById(R.id.lin_menu5).performClick();
@@ -161,6 +164,11 @@ public class PIPActivityTest {
         assertTrue(saved.getPath().startsWith(FrameUtils.rootPath));
         Bitmap picture = BitmapFactory.decodeFile(saved.getPath());
         assertEquals(activity.rootLayout.getWidth(), picture.getWidth());
+        // the sticker in the middle, the photo's red half in the frame's window beside it
+        int middle = picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
+        assertTrue(Color.blue(middle) > 200 && Color.red(middle) < 80);
+        int photo = picture.getPixel(100, activity.findViewById(R.id.frame_lot).getTop() + 180);
+        assertTrue(Color.red(photo) > 200 && Color.blue(photo) < 80);
     }
 
     @Test
