@@ -10,16 +10,12 @@ import android.widget.TextView;
  */
 public class LetterSpacingTextView extends TextView {
 
-    /** The spacing last set, in tenths of an em. */
-    public float spacing;
-
     public LetterSpacingTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     @Override
     public void setLetterSpacing(float spacing) {
-        this.spacing = spacing;
         super.setLetterSpacing(spacing / 10);
     }
 }
