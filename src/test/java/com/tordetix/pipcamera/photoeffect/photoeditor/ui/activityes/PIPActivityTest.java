@@ -138,7 +138,18 @@ public class PIPActivityTest {
     public void stickersTextAndSave() throws Exception {
         PIPActivity activity = open();
         Bitmap sticker2 = PIPActivity.stickerBitmaps.get(1);
-        bindRow(activity.stickerRecycler, 1).findViewById(R.id.itemClick).performClick();
+        activity.findViewById(R.id.lin_menu3).performClick();
+        ImageView shown = null;
+        for (int i = 0; i < 40 && (shown == null || shown.getDrawable() == null); i++) {
+            Thread.sleep(50);
+            idle();
+            View row = activity.stickerRecycler.getChildAt(0);
+            shown = row == null ? null : row.findViewById(R.id.itemImage);
+        }
+        // the live strip's rows, inflated without a parent, keep a size and show their sticker
+        assertTrue(shown.getWidth() > 0 && shown.getHeight() > 0);
+        assertNotNull(shown.getDrawable());
+        activity.stickerRecycler.getChildAt(1).findViewById(R.id.itemClick).performClick();
         StickerView sticker = (StickerView) activity.stickerViews.get(0);
         assertSame(sticker, activity.activeStickerView);
         assertTrue(sticker.inEdit);
