@@ -63,7 +63,11 @@ public class CreateFontActivityTest {
     }
 
     @Test
-    public void sizeAndShadowBarsStyleThePreview() {
+    public void spacingSizeAndShadowBarsStyleThePreview() {
+        // each step of the spacing bar counts, half a tenth of an em
+        activity.spacingSeekBar.setProgress(1);
+        assertEquals(0.05f, activity.preview.getLetterSpacing(), 0.001f);
+
         activity.sizeSeekBar.setProgress(40);
         float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 40, activity.getResources().getDisplayMetrics());
         assertEquals(px, activity.preview.getTextSize(), 0.01f);
@@ -71,7 +75,8 @@ public class CreateFontActivityTest {
         activity.shadowBlurSeekBar.setProgress(5);
         activity.shadowXSeekBar.setProgress(3);
         activity.shadowYSeekBar.setProgress(4);
-        assertEquals(5f, activity.preview.getShadowRadius(), 0f);
+        activity.shadowBlurSeekBar.setProgress(6);
+        assertEquals(6f, activity.preview.getShadowRadius(), 0f);
         assertEquals(3f, activity.preview.getShadowDx(), 0f);
         assertEquals(4f, activity.preview.getShadowDy(), 0f);
         assertEquals(Color.BLACK, activity.preview.getShadowColor());

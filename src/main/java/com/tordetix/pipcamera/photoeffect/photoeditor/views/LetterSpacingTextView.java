@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 /**
- * A TextView whose letter spacing is given in tenths of an em, so the 0..25 steps of the spacing
- * bar spread the letters up to two and a half ems apart.
+ * A TextView whose letter spacing is given in tenths of an em, so the spacing bar's 0..25 (in
+ * half steps) spreads the letters up to two and a half ems apart.
  */
 public class LetterSpacingTextView extends TextView {
 

@@ -217,7 +217,7 @@ public class CreateFontActivity extends Activity {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 if (Build.VERSION.SDK_INT >= 21)
-                    preview.setLetterSpacing(i / 2);
+                    preview.setLetterSpacing(i / 2f);
 
                 preview.invalidate();
             }
@@ -266,7 +266,7 @@ public class CreateFontActivity extends Activity {
                 // The radius is kept in a field so the offset and shadow-color handlers can
                 // reapply it with their own values.
                 shadowRadius = i;
-                preview.setShadowLayer(shadowRadius, (float) 0, (float) 0, shadowColor);
+                preview.setShadowLayer(shadowRadius, (float) shadowDx, (float) shadowDy, shadowColor);
 
             }
 

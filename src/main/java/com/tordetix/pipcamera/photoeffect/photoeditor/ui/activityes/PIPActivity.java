@@ -160,10 +160,9 @@ public class PIPActivity extends BaseActivity
         }
         Collections.sort(paths);
         for (int i = 0; i < paths.size(); i++) {
-            try {
-                // A file that cannot be opened is skipped, and the remaining files keep their
-                // order.
-                bitmaps.add(BitmapFactory.decodeStream(context.getAssets().open(paths.get(i))));
+            // A file that cannot be opened is skipped, and the remaining files keep their order.
+            try (InputStream in = context.getAssets().open(paths.get(i))) {
+                bitmaps.add(BitmapFactory.decodeStream(in));
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -273,15 +272,17 @@ public class PIPActivity extends BaseActivity
             // files sharing the same "<part1>_<part2>_" name prefix belong to one frame
             ArrayList<File> frameList = new ArrayList<>();
             String key = "";
-            for (int j = 0; j < files.size(); j++) {
+            for (int j = 0; j <= files.size(); j++) {
                 if (frameList.size() > 0) {
                     // A group is stored only at the start of a later iteration, and only if it has
-                    // files. The folder is a synthetic path, the parent directory plus the name
-                    // prefix; it only serves as a key and need not exist on disk.
+                    // files; one pass past the last file stores the last group. The folder is a
+                    // synthetic path, the parent directory plus the name prefix; it only serves as
+                    // a key and need not exist on disk.
                     File folder = new File(frameList.get(frameList.size() - 1).getParent(), key);
                     folderMap.put(folder, frameList);
                     frameFolders.add(folder);
                 }
+                if (j == files.size()) break;
                 File file = files.get(j);
                 String name = file.getName();
                 if (name.contains("_")) {
@@ -362,8 +363,9 @@ public class PIPActivity extends BaseActivity
         FrameUtils.frames.add(new FrameModel("P16", "pip_16", "frm_16", "frm_16m", 3, 0));
         FrameUtils.frames.add(new FrameModel("P17", "pip_17", "frm_17", "frm_17m", 3, 0));
 
-        // Downloaded stickers enter the static list before the asset stickers that initViews
-        // appends, so they come first in the sticker strip.
+        // The static list is rebuilt on every open. Downloaded stickers enter it before the asset
+        // stickers that initViews appends, so they come first in the sticker strip.
+        stickerBitmaps = new ArrayList<>();
         File stickerFolder = new File(mainFolder.getAbsolutePath() + File.separator + "Sticker");
         if (!stickerFolder.exists()) {
             stickerFolder.mkdirs();
@@ -642,6 +644,7 @@ public class PIPActivity extends BaseActivity
             options.inSampleSize = inSampleSize;
             options.inJustDecodeBounds = false;
             bitmapDrawable = BitmapFactory.decodeStream(is, null, options);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -897,8 +900,7 @@ public class PIPActivity extends BaseActivity
         stickerRecycler = findViewById(R.id.gridSticker);
         stickerRecycler.setLayoutManager(new LinearLayoutManager(appContext, RecyclerView.HORIZONTAL,
                 false));
-        // stickerBitmaps is static and only ever appended to. The adapter holds the same list, not
-        // a copy.
+        // The adapter holds the static stickerBitmaps list itself, not a copy.
         stickerBitmaps.addAll(loadAssetBitmaps(getApplicationContext(), "sticker"));
         stickerRecycler.setAdapter(new StickerAdapter(stickerBitmaps));
 
@@ -920,9 +922,9 @@ public class PIPActivity extends BaseActivity
             public void onResourceReady(Object res, ImageTransition animations) {
                 Bitmap mainBitmap = (Bitmap) res;
                 frameRecycler.setLayoutManager(frameLayoutManager);
-                // Resets the stored frame position to 0 each time the photo loads; the seek bar
-                // reads this stored value rather than selectedFramePosition.
-                PrefsHelper.putInt(appContext, "frame_position", 0);
+                // Stores the chosen frame each time the photo loads; the seek bar reads this
+                // stored value rather than selectedFramePosition.
+                PrefsHelper.putInt(appContext, "frame_position", selectedFramePosition);
                 frameAdapter = new FrameAdapter(PIPActivity.this, FrameUtils.frames, PIPActivity.this, mainBitmap);
                 frameRecycler.setAdapter(frameAdapter);
                 movableImageView.setImageBitmap(mainBitmap);

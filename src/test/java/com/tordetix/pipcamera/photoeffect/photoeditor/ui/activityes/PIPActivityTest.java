@@ -64,7 +64,11 @@ public class PIPActivityTest {
 
     /** Starts the editor on the photo and waits for the image loader to hand it over. */
     private static PIPActivity open() throws Exception {
-        Intent intent = new Intent().putExtra("path", photo());
+        return open(new Intent());
+    }
+
+    private static PIPActivity open(Intent intent) throws Exception {
+        intent.putExtra("path", photo());
         PIPActivity activity = Robolectric.buildActivity(PIPActivity.class, intent).setup().get();
         for (int i = 0; i < 100 && activity.baseBitmap == null; i++) {
             Thread.sleep(50);
@@ -83,19 +87,25 @@ public class PIPActivityTest {
 
     @Test
     public void framesBlurAndMenus() throws Exception {
-        // a downloaded frame: files sharing one "<name>_<n>(type)_" prefix
-        File folder = new File(FrameUtils.rootPath + "com.tordetix.pipcamera.photoeffect.photoeditor/myPIPCamaera/PIPFrame/heart");
-        folder.mkdirs();
-        for (String role : new String[]{"f", "m", "p"}) {
-            new File(folder, "heart_1(2)_" + role + ".png").createNewFile();
+        // downloaded frames: files sharing one "<name>_<n>(type)_" prefix
+        for (String name : new String[]{"apple", "heart"}) {
+            File folder = new File(FrameUtils.rootPath + "com.tordetix.pipcamera.photoeffect.photoeditor/myPIPCamaera/PIPFrame/" + name);
+            folder.mkdirs();
+            for (String role : new String[]{"f", "m", "p"}) {
+                new File(folder, name + "_1(2)_" + role + ".png").createNewFile();
+            }
         }
-        PIPActivity activity = open();
-        assertEquals(18, FrameUtils.frames.size());
-        assertEquals(1, FrameUtils.frames.get(0).sourceType);
-        assertEquals(2, FrameUtils.frames.get(0).frameType);
-        assertEquals("frm_1", FrameUtils.frames.get(1).framePath);
+        PIPActivity activity = open(new Intent().putExtra("isFromDownload", true).putExtra("downloadimageTital", "heart"));
+        assertEquals(19, FrameUtils.frames.size());
+        assertEquals(1, FrameUtils.frames.get(1).sourceType);
+        assertEquals(2, FrameUtils.frames.get(1).frameType);
+        assertEquals("frm_1", FrameUtils.frames.get(2).framePath);
+        // the frame opened from a download stays chosen when the blur moves
+        assertEquals(1, activity.selectedFramePosition);
+        activity.blurSeekBar.setProgress(30);
+        assertEquals(1, activity.selectedFramePosition);
 
-        // frame 0 is the downloaded one, whose files are empty: nothing is drawn for it
+        // frames 0 and 1 are the downloaded ones, whose files are empty: nothing is drawn for them
         bindRow(activity.frameRecycler, 3).performClick();
         assertEquals(3, PrefsHelper.getInt(activity, "frame_position"));
         Bitmap blur = ((android.graphics.drawable.BitmapDrawable) activity.mainImage.getDrawable()).getBitmap();
@@ -136,7 +146,11 @@ public class PIPActivityTest {
 
     @Test
     public void stickersTextAndSave() throws Exception {
+        open();
+        int stickers = PIPActivity.stickerBitmaps.size();
         PIPActivity activity = open();
+        // a second visit shows the same stickers, not each one twice
+        assertEquals(stickers, PIPActivity.stickerBitmaps.size());
         Bitmap sticker2 = PIPActivity.stickerBitmaps.get(1);
         activity.findViewById(R.id.lin_menu3).performClick();
         ImageView shown = null;
