@@ -1,5 +1,5 @@
-// Stand-in for a bundled library's small helpers: null checks (Guava's Preconditions), error
-// logging, and reading a ColorStateList attribute (androidx.core's ContextCompat).
+// Stand-in for a bundled library's small helpers: error logging, and reading a ColorStateList
+// attribute (androidx.core's ContextCompat).
 package unnamed;
 
 import android.content.Context;
@@ -9,27 +9,11 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
-import com.google.common.base.Preconditions;
-
 public final class a20 {
 
     private static final String TAG = "Ads";
 
     private a20() {
-    }
-
-    /**
-     * Returns ref, or throws NullPointerException whose message is template with %s filled in by arg.
-     */
-    public static <T> T a(T ref, String template, Object arg) {
-        return Preconditions.checkNotNull(ref, template, arg);
-    }
-
-    /**
-     * Returns ref, or throws NullPointerException with message as is.
-     */
-    public static <T> T a(T ref, String message) {
-        return Preconditions.checkNotNull(ref, message);
     }
 
     /**

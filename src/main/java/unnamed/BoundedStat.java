@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Objects;
+
 import java.util.Arrays;
 
 public final class BoundedStat {
@@ -29,7 +32,7 @@ public final class BoundedStat {
         BoundedStat other = (BoundedStat)obj;
         // Bounds use ==, so a NaN bound never matches and 0.0 equals -0.0; percent uses
         // Double.compare, which does the opposite.
-        return i0.c(this.name, other.name)
+        return Objects.equal(this.name, other.name)
                 && this.maxBound == other.maxBound && this.minBound == other.minBound
                 && this.count == other.count && Double.compare(this.percent, other.percent) == 0;
     }
@@ -43,13 +46,13 @@ public final class BoundedStat {
 
     @Override
     public final String toString() {
-        o00 helper = i0.d(this);
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
         // Lists all five fields by name, in declaration order.
-        helper.a("name", this.name);
-        helper.a("minBound", this.minBound);
-        helper.a("maxBound", this.maxBound);
-        helper.a("percent", this.percent);
-        helper.a("count", this.count);
+        helper.add("name", this.name);
+        helper.add("minBound", this.minBound);
+        helper.add("maxBound", this.maxBound);
+        helper.add("percent", this.percent);
+        helper.add("count", this.count);
         return helper.toString();
     }
 }

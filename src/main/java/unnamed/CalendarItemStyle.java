@@ -10,6 +10,8 @@ import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 import android.widget.TextView;
 
+import androidx.core.util.Preconditions;
+
 public final class CalendarItemStyle {
 
     public final cs4 shapeAppearance;
@@ -26,11 +28,11 @@ public final class CalendarItemStyle {
             int strokeWidth,
             cs4 shapeAppearance,
             Rect insets) {
-        // Each inset goes through i0.a before it is kept.
-        i0.a(insets.left);
-        i0.a(insets.top);
-        i0.a(insets.right);
-        i0.a(insets.bottom);
+        // A negative inset throws IllegalArgumentException before it is kept.
+        Preconditions.checkArgumentNonnegative(insets.left);
+        Preconditions.checkArgumentNonnegative(insets.top);
+        Preconditions.checkArgumentNonnegative(insets.right);
+        Preconditions.checkArgumentNonnegative(insets.bottom);
         // The Rect is kept as given, not copied; later changes to it show up in applyTo.
         this.insets = insets;
         this.textColor = textColor;

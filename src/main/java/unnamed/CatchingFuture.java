@@ -1,31 +1,29 @@
 package unnamed;
 
-import android.os.RemoteException;
-
-import java.io.IOException;
-
-import org.json.JSONException;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class CatchingFuture<V, X extends Throwable>
-        extends uq2 {
+        extends AbstractCatchingFuture {
 
     @Override
     public final void setFuture(Object future) {
-        // Only cs2 is accepted; anything else throws ClassCastException.
-        a((cs2) future);
+        // Only a ListenableFuture is accepted; anything else throws ClassCastException.
+        setFuture((ListenableFuture) future);
     }
 
     @Override
-    public final Object applyCatching(Object o, Throwable th) throws ju1, dj2, IOException, JSONException, vx0, RemoteException, oe0 {
+    public final Object applyCatching(Object o, Throwable th) throws Exception {
         // The fallback turns the caught throwable into a replacement future.
-        ir2 fallback = (ir2) o;
-        cs2 result = fallback.a(th);
+        AsyncFunction fallback = (AsyncFunction) o;
+        ListenableFuture result = fallback.apply(th);
         // A fallback must return a future; use a completed one for a null value.
-        a20.a(result, "AsyncFunction.apply returned null instead of a Future. Did you mean to return immediateFuture(null)? %s", fallback);
+        Preconditions.checkNotNull(result, "AsyncFunction.apply returned null instead of a Future. Did you mean to return immediateFuture(null)? %s", fallback);
         return result;
     }
 
-    public CatchingFuture(cs2<? extends V> input, Class<X> exceptionType, ir2<? super X, ? extends V> fallback) {
+    public CatchingFuture(ListenableFuture<? extends V> input, Class<X> exceptionType, AsyncFunction<? super X, ? extends V> fallback) {
         super(input, exceptionType, fallback);
     }
 }

@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Base decorator class for futures.
  * <p>
- * The underlying future is the one held by {@link vr2}.
+ * The underlying future is the one held by {@link SimpleForwardingFuture}.
  */
 public abstract class ForwardingBase {
 
     @Override
     public String toString() {
-        // Only works in vr2 subclasses; otherwise throws ClassCastException.
-        return ((vr2) this).c.toString();
+        // Only works in SimpleForwardingFuture subclasses; otherwise throws ClassCastException.
+        return ((SimpleForwardingFuture) this).delegate.toString();
     }
 }

@@ -10,32 +10,32 @@ import java.util.concurrent.TimeoutException;
  */
 public abstract class ForwardingFuture<V> extends ForwardingBase implements Future<V> {
     /**
-     * Every call goes to vr2's future, so a subclass that is not vr2 fails with
-     * ClassCastException.
+     * Every call goes to SimpleForwardingFuture's delegate, so a subclass that is not a
+     * SimpleForwardingFuture fails with ClassCastException.
      */
     @Override
     public boolean cancel(boolean b) {
-        return ((vr2) this).c.cancel(b);
+        return ((SimpleForwardingFuture) this).delegate.cancel(b);
     }
 
     @Override
     public V get() throws InterruptedException, ExecutionException {
         // The cast to V is unchecked; a wrong type fails later at the caller.
-        return (V) ((vr2) this).c.get();
+        return (V) ((SimpleForwardingFuture) this).delegate.get();
     }
 
     @Override
     public boolean isCancelled() {
-        return ((vr2) this).c.isCancelled();
+        return ((SimpleForwardingFuture) this).delegate.isCancelled();
     }
 
     @Override
     public boolean isDone() {
-        return ((vr2) this).c.isDone();
+        return ((SimpleForwardingFuture) this).delegate.isDone();
     }
 
     @Override
     public V get(long l, TimeUnit tu) throws InterruptedException, ExecutionException, TimeoutException {
-        return (V) ((vr2) this).c.get(l, tu);
+        return (V) ((SimpleForwardingFuture) this).delegate.get(l, tu);
     }
 }

@@ -1,10 +1,15 @@
 package unnamed;
 
-public final class FutureCallable extends bs2 {
-    public final gr2 callable;
-    public final qs2 future;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.AsyncCallable;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
-    public FutureCallable(qs2 future, gr2 callable) {
+public final class FutureCallable extends InterruptibleTask {
+    public final AsyncCallable callable;
+    public final SettableFuture future;
+
+    public FutureCallable(SettableFuture future, AsyncCallable callable) {
         this.future = future;
         // A null callable is rejected here, so compute never sees null.
         if (callable == null) {
@@ -15,10 +20,10 @@ public final class FutureCallable extends bs2 {
     }
 
     @Override
-    public final Object compute() {
-        cs2 result = this.callable.a();
+    public final Object compute() throws Exception {
+        ListenableFuture result = this.callable.call();
         // The callable must return a future; use a completed one for a null value.
-        a20.a(result, "AsyncCallable.call returned null instead of a Future. Did you mean to return immediateFuture(null)? %s", this.callable);
+        Preconditions.checkNotNull(result, "AsyncCallable.call returned null instead of a Future. Did you mean to return immediateFuture(null)? %s", this.callable);
         return result;
     }
 
@@ -30,13 +35,13 @@ public final class FutureCallable extends bs2 {
 
     @Override
     public final void handleDone(Object result, Throwable error) {
-        cs2 resultFuture = (cs2) result;
+        ListenableFuture resultFuture = (ListenableFuture) result;
         // On success the outer future takes the returned future; on failure it completes with the
         // error.
         if (error == null) {
-            this.future.a(resultFuture);
+            this.future.setFuture(resultFuture);
         } else {
-            this.future.a(error);
+            this.future.setException(error);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 public final class ModelProvider implements s63 {
   public final z63<c32<mp1, hj2, b02>> asyncProvider;
 
@@ -29,7 +31,7 @@ public final class ModelProvider implements s63 {
         model = syncProvider.get();
         break;
     }
-    a20.a(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     return model;
   }
 }

@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.google.common.util.concurrent.AbstractFuture;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.SettableFuture;
 
 import java.io.IOException;
@@ -23,10 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPart1Test {
-
-    static final class Value<V> extends AbstractFuture<V> implements cs2<V> {
-        Value(V v) { set(v); }
-    }
 
     static Throwable failure(Future<?> f) throws InterruptedException {
         try {
@@ -52,21 +48,21 @@ public class LibraryPart1Test {
 
     @Test
     public void catchingFutureRecoversOnlyFromCaughtType() throws Exception {
-        qs2<String> input = new qs2<>();
+        SettableFuture<String> input = SettableFuture.create();
         CatchingFuture<String, IOException> caught =
-                new CatchingFuture<>(input, IOException.class, th -> new Value<>("got " + th.getMessage()));
+                new CatchingFuture<>(input, IOException.class, th -> Futures.immediateFuture("got " + th.getMessage()));
         assertFalse(caught.isDone());
-        input.a(new IOException("io"));
+        input.setException(new IOException("io"));
         assertEquals("got io", caught.get());
 
-        qs2<String> other = new qs2<>();
+        SettableFuture<String> other = SettableFuture.create();
         IllegalStateException ise = new IllegalStateException();
-        other.a(ise);
+        other.setException(ise);
         assertSame(ise, failure(new CatchingFuture<>(other, IOException.class, th -> { throw new AssertionError(); })));
 
-        assertEquals("v", new CatchingFuture<>(new Value<>("v"), IOException.class, th -> null).get());
-        qs2<String> failed = new qs2<>();
-        failed.a(new IOException());
+        assertEquals("v", new CatchingFuture<>(Futures.immediateFuture("v"), IOException.class, th -> null).get());
+        SettableFuture<String> failed = SettableFuture.create();
+        failed.setException(new IOException());
         Throwable npe = failure(new CatchingFuture<>(failed, IOException.class, th -> null));
         assertTrue(npe instanceof NullPointerException);
         assertTrue(npe.getMessage().startsWith("AsyncFunction.apply returned null"));
@@ -74,19 +70,19 @@ public class LibraryPart1Test {
 
     @Test
     public void futureCallableCompletesOuterFuture() throws Exception {
-        qs2<String> outer = new qs2<>();
-        qs2<String> inner = new qs2<>();
+        SettableFuture<String> outer = SettableFuture.create();
+        SettableFuture<String> inner = SettableFuture.create();
         new FutureCallable(outer, () -> inner).run();
         assertFalse(outer.isDone());
-        inner.a(new Value<>("v"));
+        inner.setFuture(Futures.immediateFuture("v"));
         assertEquals("v", outer.get());
 
-        qs2<String> failing = new qs2<>();
+        SettableFuture<String> failing = SettableFuture.create();
         RuntimeException boom = new RuntimeException();
         new FutureCallable(failing, () -> { throw boom; }).run();
         assertSame(boom, failure(failing));
 
-        qs2<String> nulled = new qs2<>();
+        SettableFuture<String> nulled = SettableFuture.create();
         new FutureCallable(nulled, () -> null).run();
         assertTrue(failure(nulled) instanceof NullPointerException);
 
@@ -99,7 +95,7 @@ public class LibraryPart1Test {
     @Test
     public void forwardingFutureForwardsToDelegate() throws Exception {
         SettableFuture<String> delegate = SettableFuture.create();
-        vr2<String> forwarding = new vr2<>(delegate);
+        SimpleForwardingFuture<String> forwarding = new SimpleForwardingFuture<>(delegate);
         assertFalse(forwarding.isDone());
         assertEquals(delegate.toString(), forwarding.toString());
         delegate.set("v");
@@ -108,7 +104,7 @@ public class LibraryPart1Test {
         assertEquals("v", forwarding.get(1, TimeUnit.SECONDS));
 
         SettableFuture<String> pending = SettableFuture.create();
-        assertTrue(new vr2<>(pending).cancel(false));
+        assertTrue(new SimpleForwardingFuture<>(pending).cancel(false));
         assertTrue(pending.isCancelled());
     }
 

@@ -1,8 +1,8 @@
-// Stand-in for a bundled library's interruptible task: a Runnable that computes once, unless its
+// Stand-in for a bundled library's interruptible task (Guava's InterruptibleTask): a Runnable that computes once, unless its
 // future is already done, and reports the result or the failure.
 package unnamed;
 
-public abstract class bs2 implements Runnable {
+public abstract class InterruptibleTask implements Runnable {
 
     @Override
     public final void run() {

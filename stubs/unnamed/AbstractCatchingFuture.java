@@ -1,22 +1,24 @@
-// Stand-in for a bundled library's catching future base (Guava's AbstractFuture): when the input
-// fails with the given exception type, the fallback supplies the outcome; anything else passes
-// through.
+// Stand-in for a bundled library's catching future base (Guava's AbstractCatchingFuture): when
+// the input fails with the given exception type, the fallback supplies the outcome; anything else
+// passes through.
 package unnamed;
 
 import com.google.common.util.concurrent.AbstractFuture;
+import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 
-public abstract class uq2<V> extends AbstractFuture<V> implements cs2<V> {
+public abstract class AbstractCatchingFuture<V> extends AbstractFuture<V> {
 
-    public final cs2<? extends V> input;
+    public final ListenableFuture<? extends V> input;
     public final Class<? extends Throwable> exceptionType;
-    public final ir2 fallback;
+    public final AsyncFunction fallback;
 
-    public uq2(cs2<? extends V> input, Class<? extends Throwable> exceptionType, ir2 fallback) {
+    public AbstractCatchingFuture(ListenableFuture<? extends V> input, Class<? extends Throwable> exceptionType, AsyncFunction fallback) {
         this.input = input;
         this.exceptionType = exceptionType;
         this.fallback = fallback;
@@ -32,13 +34,6 @@ public abstract class uq2<V> extends AbstractFuture<V> implements cs2<V> {
      * Completes this future with result.
      */
     public abstract void setFuture(Object result);
-
-    /**
-     * Completes this future with future's outcome.
-     */
-    public final boolean a(cs2<? extends V> future) {
-        return super.setFuture(future);
-    }
 
     private void onInputDone() {
         Throwable failure = null;

@@ -1,5 +1,0 @@
-// Stand-in for a bundled library's checked exception that a catching fallback may throw.
-package unnamed;
-
-public class oe0 extends Exception {
-}
