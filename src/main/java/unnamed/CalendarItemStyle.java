@@ -11,6 +11,7 @@ import android.os.Build;
 import android.widget.TextView;
 
 import androidx.core.util.Preconditions;
+import androidx.core.view.ViewCompat;
 
 public final class CalendarItemStyle {
 
@@ -105,7 +106,7 @@ public final class CalendarItemStyle {
         final Drawable foreground = rippleDrawable != null ? rippleDrawable : background;
         // Insets shrink the drawn area inside the view; for example, left 4 starts the background
         // 4 pixels in.
-        n8.a(
+        ViewCompat.setBackground(
                 textView,
                 new InsetDrawable(foreground, insets.left, insets.top, insets.right, insets.bottom));
     }

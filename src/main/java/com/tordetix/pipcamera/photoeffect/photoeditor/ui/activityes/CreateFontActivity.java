@@ -21,6 +21,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,10 +33,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import unnamed.FontAdapter;
-import unnamed.StringHelper;
 import unnamed.RendererTypes;
 import unnamed.OnColorChangedListener;
-import unnamed.ColorCompat;
 import unnamed.OnColorSelectedListener;
 import unnamed.RendererFactory;
 import unnamed.OnColorPickedListener;
@@ -108,10 +107,10 @@ public class CreateFontActivity extends Activity {
         colorTab.setBackgroundColor(this.getResources().getColor(R.color.colorPrimaryDark));
         fontsTab.setBackgroundColor(this.getResources().getColor(R.color.colorPrimaryDark));
         formatTab.setBackgroundColor(this.getResources().getColor(R.color.colorPrimaryDark));
-        colorIcon.setColorFilter(ColorCompat.getColor(this, R.color.normal_filter), PorterDuff.Mode.SRC_IN);
-        fontsIcon.setColorFilter(ColorCompat.getColor(this, R.color.normal_filter), PorterDuff.Mode.SRC_IN);
-        formatIcon.setColorFilter(ColorCompat.getColor(this, R.color.normal_filter), PorterDuff.Mode.SRC_IN);
-        addTextIcon.setColorFilter(ColorCompat.getColor(this, R.color.normal_filter), PorterDuff.Mode.SRC_IN);
+        colorIcon.setColorFilter(ContextCompat.getColor(this, R.color.normal_filter), PorterDuff.Mode.SRC_IN);
+        fontsIcon.setColorFilter(ContextCompat.getColor(this, R.color.normal_filter), PorterDuff.Mode.SRC_IN);
+        formatIcon.setColorFilter(ContextCompat.getColor(this, R.color.normal_filter), PorterDuff.Mode.SRC_IN);
+        addTextIcon.setColorFilter(ContextCompat.getColor(this, R.color.normal_filter), PorterDuff.Mode.SRC_IN);
         hideAllLayouts();
     }
 
@@ -390,7 +389,7 @@ public class CreateFontActivity extends Activity {
             builder.colorPickerView.addOnColorChangedListener(new OnColorChangedListener() {
                 @Override
                 public void onColorChanged(int color) {
-                    Log.d("ColorPicker", StringHelper.newBuilder("onColorChanged: 0x").append(Integer.toHexString(color)).toString());
+                    Log.d("ColorPicker", new StringBuilder("onColorChanged: 0x").append(Integer.toHexString(color)).toString());
                 }
             });
             builder.colorPickerView.addOnColorSelectedListener(new OnColorSelectedListener() {
@@ -429,7 +428,7 @@ public class CreateFontActivity extends Activity {
 
             builder.colorEditEnabled = true;
 
-            builder.colorPickerView.setColorEditTextColor(ColorCompat.getColor(CreateFontActivity.this, android.R.color.holo_blue_bright));
+            builder.colorPickerView.setColorEditTextColor(ContextCompat.getColor(CreateFontActivity.this, android.R.color.holo_blue_bright));
 
             builder.build().show();
 
@@ -453,7 +452,7 @@ public class CreateFontActivity extends Activity {
             builder.colorPickerView.addOnColorChangedListener(new OnColorChangedListener() {
                 @Override
                 public void onColorChanged(int color) {
-                    Log.d("ColorPicker", StringHelper.newBuilder("onColorChanged: 0x").append(Integer.toHexString(color)).toString());
+                    Log.d("ColorPicker", new StringBuilder("onColorChanged: 0x").append(Integer.toHexString(color)).toString());
                 }
             });
             builder.colorPickerView.addOnColorSelectedListener(new OnColorSelectedListener() {
@@ -493,7 +492,7 @@ public class CreateFontActivity extends Activity {
 
             builder.colorEditEnabled = true;
 
-            builder.colorPickerView.setColorEditTextColor(ColorCompat.getColor(CreateFontActivity.this, android.R.color.holo_blue_bright));
+            builder.colorPickerView.setColorEditTextColor(ContextCompat.getColor(CreateFontActivity.this, android.R.color.holo_blue_bright));
 
             builder.build().show();
 
@@ -505,7 +504,7 @@ public class CreateFontActivity extends Activity {
      * first.
      */
     public void selectTab(ImageView icon, LinearLayout layout) {
-        icon.setColorFilter(ColorCompat.getColor(this, R.color.selected_filter), PorterDuff.Mode.SRC_IN);
+        icon.setColorFilter(ContextCompat.getColor(this, R.color.selected_filter), PorterDuff.Mode.SRC_IN);
         layout.setVisibility(View.VISIBLE);
     }
 

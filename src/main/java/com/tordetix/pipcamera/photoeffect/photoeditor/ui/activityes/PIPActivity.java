@@ -28,9 +28,13 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.enrique.stackblur.NativeBlurProcess;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -57,7 +61,6 @@ import java.util.regex.Pattern;
 
 import unnamed.BaseActivity;
 import unnamed.BrightnessSubFilter;
-import unnamed.ColorHelper;
 import unnamed.ColorOverlaySubFilter;
 import unnamed.ContrastSubFilter;
 import unnamed.CurvePoint;
@@ -68,10 +71,6 @@ import unnamed.FilterStrings;
 import unnamed.FrameAdapter;
 import unnamed.FrameModel;
 import unnamed.FrameUtils;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
-import unnamed.ImageTarget;
-import unnamed.ImageTransition;
 import unnamed.ListItemAnimator;
 import unnamed.MultiTouchListener;
 import unnamed.OnFilterSelectedListener;
@@ -461,26 +460,26 @@ public class PIPActivity extends BaseActivity
         } else if (position == 4) {
             subMenu4Layout.setVisibility(View.VISIBLE);
         }
-        menu1Icon.setColorFilter(ColorHelper.getColor(appContext, R.color.normal_filter), PorterDuff.Mode.SRC_IN);
-        menu2Icon.setColorFilter(ColorHelper.getColor(appContext, R.color.normal_filter), PorterDuff.Mode.SRC_IN);
-        menu3Icon.setColorFilter(ColorHelper.getColor(appContext, R.color.normal_filter), PorterDuff.Mode.SRC_IN);
-        menu4Icon.setColorFilter(ColorHelper.getColor(appContext, R.color.normal_filter), PorterDuff.Mode.SRC_IN);
-        menu5Icon.setColorFilter(ColorHelper.getColor(appContext, R.color.normal_filter), PorterDuff.Mode.SRC_IN);
+        menu1Icon.setColorFilter(ContextCompat.getColor(appContext, R.color.normal_filter), PorterDuff.Mode.SRC_IN);
+        menu2Icon.setColorFilter(ContextCompat.getColor(appContext, R.color.normal_filter), PorterDuff.Mode.SRC_IN);
+        menu3Icon.setColorFilter(ContextCompat.getColor(appContext, R.color.normal_filter), PorterDuff.Mode.SRC_IN);
+        menu4Icon.setColorFilter(ContextCompat.getColor(appContext, R.color.normal_filter), PorterDuff.Mode.SRC_IN);
+        menu5Icon.setColorFilter(ContextCompat.getColor(appContext, R.color.normal_filter), PorterDuff.Mode.SRC_IN);
         if (position == 1) {
             titleText.setText("Pip");
-            menu1Icon.setColorFilter(ColorHelper.getColor(appContext, R.color.selected_filter), PorterDuff.Mode.SRC_IN);
+            menu1Icon.setColorFilter(ContextCompat.getColor(appContext, R.color.selected_filter), PorterDuff.Mode.SRC_IN);
         } else if (position == 2) {
             titleText.setText("Blur");
-            menu2Icon.setColorFilter(ColorHelper.getColor(appContext, R.color.selected_filter), PorterDuff.Mode.SRC_IN);
+            menu2Icon.setColorFilter(ContextCompat.getColor(appContext, R.color.selected_filter), PorterDuff.Mode.SRC_IN);
         } else if (position == 3) {
             titleText.setText("Sticker");
-            menu3Icon.setColorFilter(ColorHelper.getColor(appContext, R.color.selected_filter), PorterDuff.Mode.SRC_IN);
+            menu3Icon.setColorFilter(ContextCompat.getColor(appContext, R.color.selected_filter), PorterDuff.Mode.SRC_IN);
         } else if (position == 4) {
             titleText.setText("Effect");
-            menu4Icon.setColorFilter(ColorHelper.getColor(appContext, R.color.selected_filter), PorterDuff.Mode.SRC_IN);
+            menu4Icon.setColorFilter(ContextCompat.getColor(appContext, R.color.selected_filter), PorterDuff.Mode.SRC_IN);
         } else if (position == 5) {
             titleText.setText("Text");
-            menu5Icon.setColorFilter(ColorHelper.getColor(appContext, R.color.selected_filter), PorterDuff.Mode.SRC_IN);
+            menu5Icon.setColorFilter(ContextCompat.getColor(appContext, R.color.selected_filter), PorterDuff.Mode.SRC_IN);
         }
     }
 
@@ -914,13 +913,9 @@ public class PIPActivity extends BaseActivity
         filterRecycler.setAdapter(filterAdapter);
 
         setupFilters();
-        ImageRequest imageRequest = ImageLoader.getRetriever(PIPActivity.this).get(PIPActivity.this).asBitmap();
-        imageRequest.model = imagePath;
-        imageRequest.isModelSet = true;
-        imageRequest.into(new ImageTarget(1980, 1080) {
+        Glide.with(PIPActivity.this).asBitmap().load(imagePath).into(new CustomTarget<Bitmap>(1980, 1080) {
             @Override
-            public void onResourceReady(Object res, ImageTransition animations) {
-                Bitmap mainBitmap = (Bitmap) res;
+            public void onResourceReady(Bitmap mainBitmap, Transition<? super Bitmap> animations) {
                 frameRecycler.setLayoutManager(frameLayoutManager);
                 // Stores the chosen frame each time the photo loads; the seek bar reads this
                 // stored value rather than selectedFramePosition.
@@ -1214,7 +1209,7 @@ public class PIPActivity extends BaseActivity
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
             StickerViewHolder stickerViewHolder = (StickerViewHolder) viewHolder;
-            ImageLoader.with(PIPActivity.this).load(stickers.get(i)).into((ImageView) stickerViewHolder.itemView.findViewById(R.id.itemImage));
+            Glide.with(PIPActivity.this).load(stickers.get(i)).into((ImageView) stickerViewHolder.itemView.findViewById(R.id.itemImage));
             ((LinearLayout) stickerViewHolder.itemView.findViewById(R.id.itemClick))
                     .setOnClickListener(new StickerClickListener(this, i));
         }
