@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
  * Stand-in for the photo filter library's per-pixel sub-filters: runs mapPixel on every pixel
  * of the bitmap (getPixels/setPixels) and keeps each pixel's alpha.
  */
-public abstract class ChannelSubFilter implements no5 {
+public abstract class ChannelSubFilter implements SubFilter {
 
     /**
      * @param rgb the pixel's red, green and blue (0..255), changed in place
@@ -14,7 +14,7 @@ public abstract class ChannelSubFilter implements no5 {
     public abstract void mapPixel(int[] rgb);
 
     @Override
-    public Bitmap applyVignette(Bitmap source) {
+    public Bitmap process(Bitmap source) {
         int width = source.getWidth();
         int height = source.getHeight();
         int[] pixels = new int[width * height];

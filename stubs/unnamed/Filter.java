@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class Filter {
     public String name;
-    public List<no5> subFilters = new ArrayList<>();
+    public List<SubFilter> subFilters = new ArrayList<>();
 
     public Filter() {
     }
@@ -27,8 +27,8 @@ public class Filter {
      */
     public Bitmap apply(Bitmap source) {
         Bitmap result = source;
-        for (no5 subFilter : subFilters) {
-            result = subFilter.applyVignette(result);
+        for (SubFilter subFilter : subFilters) {
+            result = subFilter.process(result);
         }
         return result;
     }

@@ -6,10 +6,12 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import com.tordetix.pipcamera.photoeffect.photoeditor.R;
+
 /**
  * Vignette filter that draws the vignette overlay over a bitmap.
  */
-public class VignetteFilter implements no5 {
+public class VignetteFilter implements SubFilter {
     public Context context;       // Context used to get resources
     public int alpha = 0;          // Transparency level of the vignette overlay (0-255)
 
@@ -24,9 +26,9 @@ public class VignetteFilter implements no5 {
     }
 
     @Override
-    public Bitmap applyVignette(Bitmap source) {
+    public Bitmap process(Bitmap source) {
         // get vignette bitmap with the size of source bitmap
-        Bitmap overlay = BitmapFactory.decodeResource(context.getResources(), jo5.vignette);
+        Bitmap overlay = BitmapFactory.decodeResource(context.getResources(), R.drawable.vignette);
         // Stretched to exactly the source size so drawing at 0,0 covers it; aspect ratio is not
         // kept.
         overlay = Bitmap.createScaledBitmap(overlay, source.getWidth(), source.getHeight(), true);

@@ -23,7 +23,7 @@ import java.util.Arrays;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FilterRulesTest {
 
-    private static int[] run(no5 subFilter, int r, int g, int b) {
+    private static int[] run(SubFilter subFilter, int r, int g, int b) {
         Filter filter = new Filter();
         filter.subFilters.add(subFilter);
         return run(filter, r, g, b);

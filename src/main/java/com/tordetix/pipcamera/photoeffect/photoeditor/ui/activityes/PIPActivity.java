@@ -66,8 +66,6 @@ import unnamed.ContrastSubFilter;
 import unnamed.CurvePoint;
 import unnamed.Filter;
 import unnamed.FilterAdapter;
-import unnamed.FilterDimens;
-import unnamed.FilterStrings;
 import unnamed.FrameAdapter;
 import unnamed.FrameModel;
 import unnamed.FrameUtils;
@@ -676,7 +674,7 @@ public class PIPActivity extends BaseActivity
                 new CurvePoint(0, 0), new CurvePoint(38, 62), new CurvePoint(75, 112), new CurvePoint(116, 158), new CurvePoint(171, 204), new CurvePoint(212, 233), new CurvePoint(255, 255)
         };
         Filter struck = new Filter();
-        struck.name = res.getString(FilterStrings.struck);
+        struck.name = res.getString(R.string.struck);
         struck.subFilters.add(new ToneCurveSubFilter(struckRGB, struckR, struckG, struckB));
         filterSections.add(struck);
 
@@ -689,13 +687,13 @@ public class PIPActivity extends BaseActivity
         CurvePoint[] clarendonB = new CurvePoint[]{
                 new CurvePoint(0, 0), new CurvePoint(33, 86), new CurvePoint(126, 220), new CurvePoint(255, 255)
         };
-        Filter clarendon = new Filter(res.getString(FilterStrings.clarendon));
+        Filter clarendon = new Filter(res.getString(R.string.clarendon));
         clarendon.subFilters.add(new ContrastSubFilter(1.5f));
         clarendon.subFilters.add(new BrightnessSubFilter(-10));
         clarendon.subFilters.add(new ToneCurveSubFilter(null, clarendonRGB, clarendonR, clarendonB));
         filterSections.add(clarendon);
 
-        Filter old = new Filter(res.getString(FilterStrings.oldman));
+        Filter old = new Filter(res.getString(R.string.oldman));
         old.subFilters.add(new BrightnessSubFilter(30));
         old.subFilters.add(new SaturationSubFilter(0.8f));
         old.subFilters.add(new ContrastSubFilter(1.3f));
@@ -703,7 +701,7 @@ public class PIPActivity extends BaseActivity
         old.subFilters.add(new ColorOverlaySubFilter(100, 0.2f, 0.2f, 0.1f));
         filterSections.add(old);
 
-        Filter mars = new Filter(res.getString(FilterStrings.mars));
+        Filter mars = new Filter(res.getString(R.string.mars));
         mars.subFilters.add(new ContrastSubFilter(1.5f));
         mars.subFilters.add(new BrightnessSubFilter(10));
         filterSections.add(mars);
@@ -714,7 +712,7 @@ public class PIPActivity extends BaseActivity
         CurvePoint[] sonyR = new CurvePoint[]{
                 new CurvePoint(0, 0), new CurvePoint(45, 64), new CurvePoint(170, 190), new CurvePoint(255, 255)
         };
-        Filter rise = new Filter(res.getString(FilterStrings.rise));
+        Filter rise = new Filter(res.getString(R.string.rise));
         rise.subFilters.add(new ContrastSubFilter(1.9f));
         rise.subFilters.add(new BrightnessSubFilter(60));
         rise.subFilters.add(new VignetteFilter(context, 200));
@@ -729,7 +727,7 @@ public class PIPActivity extends BaseActivity
         sonyR = new CurvePoint[]{
                 new CurvePoint(0, 0), new CurvePoint(45, 64), new CurvePoint(170, 190), new CurvePoint(255, 255)
         };
-        Filter apr = new Filter(res.getString(FilterStrings.april));
+        Filter apr = new Filter(res.getString(R.string.april));
         apr.subFilters.add(new ContrastSubFilter(1.5f));
         apr.subFilters.add(new BrightnessSubFilter(5));
         apr.subFilters.add(new VignetteFilter(context, 150));
@@ -739,13 +737,13 @@ public class PIPActivity extends BaseActivity
         CurvePoint[] amazon = new CurvePoint[]{
                 new CurvePoint(0, 0), new CurvePoint(11, 40), new CurvePoint(36, 99), new CurvePoint(86, 151), new CurvePoint(167, 209), new CurvePoint(255, 255)
         };
-        Filter amaz = new Filter(res.getString(FilterStrings.amazon));
+        Filter amaz = new Filter(res.getString(R.string.amazon));
         amaz.subFilters.add(new ContrastSubFilter(1.2f));
         amaz.subFilters.add(new ToneCurveSubFilter(null, null, null, amazon));
         filterSections.add(amaz);
 
         Filter starlit = new Filter();
-        starlit.name = res.getString(FilterStrings.starlit);
+        starlit.name = res.getString(R.string.starlit);
         CurvePoint[] starlitRGB = new CurvePoint[]{
                 new CurvePoint(0, 0), new CurvePoint(34, 6), new CurvePoint(69, 23), new CurvePoint(100, 58),
                 new CurvePoint(150, 154), new CurvePoint(176, 196), new CurvePoint(207, 233), new CurvePoint(255, 255)
@@ -754,7 +752,7 @@ public class PIPActivity extends BaseActivity
         filterSections.add(starlit);
 
         Filter whisper = new Filter();
-        whisper.name = res.getString(FilterStrings.whisper);
+        whisper.name = res.getString(R.string.whisper);
         whisper.subFilters.add(new ContrastSubFilter(1.5f));
         CurvePoint[] whisperRGB = new CurvePoint[]{
                 new CurvePoint(0, 0), new CurvePoint(174, 109), new CurvePoint(255, 255)
@@ -772,7 +770,7 @@ public class PIPActivity extends BaseActivity
         filterSections.add(whisper);
 
         Filter lime = new Filter();
-        lime.name = res.getString(FilterStrings.lime);
+        lime.name = res.getString(R.string.lime);
         CurvePoint[] limeB = new CurvePoint[]{
                 new CurvePoint(0, 0), new CurvePoint(165, 114), new CurvePoint(255, 255)
         };
@@ -782,7 +780,7 @@ public class PIPActivity extends BaseActivity
         CurvePoint[] haanB = new CurvePoint[]{
                 new CurvePoint(0, 0), new CurvePoint(113, 142), new CurvePoint(255, 255)
         };
-        Filter hann = new Filter(res.getString(FilterStrings.haan));
+        Filter hann = new Filter(res.getString(R.string.haan));
         hann.subFilters.add(new ContrastSubFilter(1.3f));
         hann.subFilters.add(new BrightnessSubFilter(60));
         hann.subFilters.add(new VignetteFilter(context, 200));
@@ -794,29 +792,29 @@ public class PIPActivity extends BaseActivity
                 new CurvePoint(170, 151), new CurvePoint(200, 214), new CurvePoint(225, 242), new CurvePoint(255, 255)
         };
         Filter blueMess = new Filter();
-        blueMess.name = res.getString(FilterStrings.bluemess);
+        blueMess.name = res.getString(R.string.bluemess);
         blueMess.subFilters.add(new ToneCurveSubFilter(null, blueMessRGB, null, null));
         blueMess.subFilters.add(new BrightnessSubFilter(30));
         blueMess.subFilters.add(new ContrastSubFilter(1.0f));
         filterSections.add(blueMess);
 
-        Filter adele = new Filter(res.getString(FilterStrings.adele));
+        Filter adele = new Filter(res.getString(R.string.adele));
         adele.subFilters.add(new SaturationSubFilter(-100));
         filterSections.add(adele);
 
-        Filter cruz = new Filter(res.getString(FilterStrings.cruz));
+        Filter cruz = new Filter(res.getString(R.string.cruz));
         cruz.subFilters.add(new SaturationSubFilter(-100));
         cruz.subFilters.add(new ContrastSubFilter(1.3f));
         cruz.subFilters.add(new BrightnessSubFilter(20));
         filterSections.add(cruz);
 
-        Filter metropolis = new Filter(res.getString(FilterStrings.metropolis));
+        Filter metropolis = new Filter(res.getString(R.string.metropolis));
         metropolis.subFilters.add(new SaturationSubFilter(-1));
         metropolis.subFilters.add(new ContrastSubFilter(1.7f));
         metropolis.subFilters.add(new BrightnessSubFilter(70));
         filterSections.add(metropolis);
 
-        Filter audrey = new Filter(res.getString(FilterStrings.audrey));
+        Filter audrey = new Filter(res.getString(R.string.audrey));
         CurvePoint[] audreyRGB = new CurvePoint[]{
                 new CurvePoint(0, 0), new CurvePoint(124, 138), new CurvePoint(255, 255)
         };
@@ -837,7 +835,7 @@ public class PIPActivity extends BaseActivity
         Context mContext = getApplicationContext();
         List<ThumbnailItem> thumbnails = ThumbnailsManager.thumbnails;
         for (ThumbnailItem thumb : thumbnails) {
-            float thumbnailSize = mContext.getResources().getDimension(FilterDimens.thumbnail_size);
+            float thumbnailSize = mContext.getResources().getDimension(R.dimen.thumbnail_size);
             // Each thumbnail is forced into a square of thumbnail_size without keeping the aspect
             // ratio, and filter=false scales without bilinear smoothing.
             Bitmap image = Bitmap.createScaledBitmap(thumb.image, (int) thumbnailSize, (int) thumbnailSize, false);
