@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.enrique.stackblur.NativeBlurProcess;
+import com.enrique.stackblur.StackBlurManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,10 +33,10 @@ public class EditorPartsTest {
         bitmap.setPixel(10, 10, Color.WHITE);
         for (int round = 1; round <= 2; round++) {
             List<Callable<Void>> tasks = new ArrayList<>();
-            for (int i = 0; i < NativeBlurProcess.a; i++) {
-                tasks.add(new NativeBlurProcess.a(bitmap, radius, NativeBlurProcess.a, i, round));
+            for (int i = 0; i < StackBlurManager.EXECUTOR_THREADS; i++) {
+                tasks.add(new NativeBlurProcess.NativeTask(bitmap, radius, StackBlurManager.EXECUTOR_THREADS, i, round));
             }
-            for (Future<Void> f : NativeBlurProcess.b.invokeAll(tasks)) {
+            for (Future<Void> f : StackBlurManager.EXECUTOR.invokeAll(tasks)) {
                 f.get();
             }
         }

@@ -4,29 +4,24 @@ package com.enrique.stackblur;
 import android.graphics.Bitmap;
 
 import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
  * Stack blur split across workers. Every worker blurs its share of the bitmap in place: the rows
  * in round 1, then, once all rows are done, the columns in round 2.
  */
 public class NativeBlurProcess {
-    public static int a = Runtime.getRuntime().availableProcessors();   // number of workers
-    public static ExecutorService b = Executors.newFixedThreadPool(a);  // pool running them
-
     /**
      * One worker's round over its share: rows coreIndex*h/totalCores up to (coreIndex+1)*h/totalCores
      * in round 1, and the columns split the same way over the width in round 2.
      */
-    public static class a implements Callable<Void> {
+    public static class NativeTask implements Callable<Void> {
         public Bitmap bitmap;
         public int radius;
         public int totalCores;
         public int coreIndex;
         public int round;
 
-        public a(Bitmap bitmap, int radius, int totalCores, int coreIndex, int round) {
+        public NativeTask(Bitmap bitmap, int radius, int totalCores, int coreIndex, int round) {
             this.bitmap = bitmap;
             this.radius = radius;
             this.totalCores = totalCores;

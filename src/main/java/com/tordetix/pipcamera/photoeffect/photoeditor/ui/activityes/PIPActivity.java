@@ -36,6 +36,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.enrique.stackblur.NativeBlurProcess;
+import com.enrique.stackblur.StackBlurManager;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
@@ -1021,19 +1022,18 @@ public class PIPActivity extends BaseActivity
         // the field has to point at the loaded photo before that call.
         sourceBitmap = baseBitmap;
         sourceBitmap = scaleToFit(frameBitmap.getWidth(), frameBitmap.getHeight());
-        float radius = blurRadius;
         // blur a mutable copy in two passes, each split across the worker threads
         Bitmap blurTarget = sourceBitmap.copy(Bitmap.Config.ARGB_8888, true);
-        int threadCount = NativeBlurProcess.a;
-        ArrayList firstPassTasks = new ArrayList<>(threadCount);
-        ArrayList secondPassTasks = new ArrayList<>(threadCount);
+        int threadCount = StackBlurManager.EXECUTOR_THREADS;
+        ArrayList<NativeBlurProcess.NativeTask> firstPassTasks = new ArrayList<>(threadCount);
+        ArrayList<NativeBlurProcess.NativeTask> secondPassTasks = new ArrayList<>(threadCount);
         for (int i = 0; i < threadCount; i++) {
-            firstPassTasks.add(new NativeBlurProcess.a(blurTarget, (int) radius, threadCount, i, 1));
-            secondPassTasks.add(new NativeBlurProcess.a(blurTarget, (int) radius, threadCount, i, 2));
+            firstPassTasks.add(new NativeBlurProcess.NativeTask(blurTarget, blurRadius, threadCount, i, 1));
+            secondPassTasks.add(new NativeBlurProcess.NativeTask(blurTarget, blurRadius, threadCount, i, 2));
         }
         try {
-            NativeBlurProcess.b.invokeAll(firstPassTasks);
-            NativeBlurProcess.b.invokeAll(secondPassTasks);
+            StackBlurManager.EXECUTOR.invokeAll(firstPassTasks);
+            StackBlurManager.EXECUTOR.invokeAll(secondPassTasks);
         } catch (InterruptedException e) {
         }
         blurredBitmap = blurTarget;
