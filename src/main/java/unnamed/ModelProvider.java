@@ -2,15 +2,19 @@ package unnamed;
 
 import com.google.common.base.Preconditions;
 
-public final class ModelProvider implements s63 {
-  public final z63<c32<mp1, hj2, b02>> asyncProvider;
+import dagger.internal.Factory;
 
-  public final z63<c32<mp1, hj2, c02>> syncProvider;
+import javax.inject.Provider;
 
-  public final z63<zi2> configProvider;
+public final class ModelProvider implements Factory<Object> {
+  public final Provider<c32<mp1, hj2, b02>> asyncProvider;
 
-  public ModelProvider(z63<c32<mp1, hj2, b02>> asyncProvider,
-      z63<c32<mp1, hj2, c02>> syncProvider, z63<zi2> configProvider) {
+  public final Provider<c32<mp1, hj2, c02>> syncProvider;
+
+  public final Provider<zi2> configProvider;
+
+  public ModelProvider(Provider<c32<mp1, hj2, b02>> asyncProvider,
+      Provider<c32<mp1, hj2, c02>> syncProvider, Provider<zi2> configProvider) {
     this.asyncProvider = asyncProvider;
     this.syncProvider = syncProvider;
     this.configProvider = configProvider;
