@@ -183,18 +183,18 @@ public class PIPActivity extends BaseActivity
 
                 @Override
                 public void onError(Ad ad, AdError adError) {
-                    Bundle params1 = new Bundle();
-                    params1.putString("adid", Splash_Activity.adSettings.getFbInter() + "");
-                    analytics.logEvent("FBInterError", params1);
+                    Bundle params = new Bundle();
+                    params.putString("adid", Splash_Activity.adSettings.getFbInter() + "");
+                    analytics.logEvent("FBInterError", params);
 
                     Log.e("fb", "onError: " + adError.getErrorMessage());
                 }
 
                 @Override
                 public void onAdLoaded(Ad ad) {
-                    Bundle params1 = new Bundle();
-                    params1.putString("adid", Splash_Activity.adSettings.getFbInter() + "");
-                    analytics.logEvent("FbInterLoaded", params1);
+                    Bundle params = new Bundle();
+                    params.putString("adid", Splash_Activity.adSettings.getFbInter() + "");
+                    analytics.logEvent("FbInterLoaded", params);
                 }
 
                 @Override
@@ -227,9 +227,9 @@ public class PIPActivity extends BaseActivity
     public void loadFbInterstitial() {
         if (fbInterstitial != null && !fbInterstitial.isAdLoaded()) {
             fbInterstitial.loadAd();
-            Bundle params1 = new Bundle();
-            params1.putString("adid", Splash_Activity.adSettings.getFbInter() + "");
-            analytics.logEvent(("FBInterLoading"), params1);
+            Bundle params = new Bundle();
+            params.putString("adid", Splash_Activity.adSettings.getFbInter() + "");
+            analytics.logEvent("FBInterLoading", params);
         }
     }
 
@@ -259,11 +259,9 @@ public class PIPActivity extends BaseActivity
                     files.addAll(Arrays.asList(directories[i].listFiles()));
                 }
             }
-            Collections.sort(files, new Comparator() {
+            Collections.sort(files, new Comparator<File>() {
                 @Override
-                public int compare(Object o, Object t1) {
-                    File f1 = (File) o;
-                    File f2 = (File) t1;
+                public int compare(File f1, File f2) {
                     return f1.getName().compareTo(f2.getName());
                 }
             });
@@ -483,20 +481,20 @@ public class PIPActivity extends BaseActivity
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // -1 is Activity.RESULT_OK; cancelled or failed results are ignored.
-        if (i2 != -1) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Cancelled or failed results are ignored.
+        if (resultCode != RESULT_OK) {
             return;
         }
-        if (i == 1) {
+        if (requestCode == 1) {
             // For request 1, a successful result without data ends this screen and reports success
             // to the caller.
             if (intent == null) {
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
             }
-        } else if (i == 1111) {
+        } else if (requestCode == 1111) {
             // The rendered text comes from a static field on CreateFontActivity, not from the
             // result intent.
             addStickerView(CreateFontActivity.resultBitmap);
@@ -578,10 +576,10 @@ public class PIPActivity extends BaseActivity
         analytics = FirebaseAnalytics.getInstance(this);
         // The Facebook interstitial is created only when enabled in the ad settings. Otherwise it
         // stays null, and the load, show and loaded checks do nothing.
-        PIPActivity.this.setupFbInterstitial();
-        PIPActivity.this.loadFbInterstitial();
-        PIPActivity.this.initAdmobInterstitial(this);
-        PIPActivity.this.loadAdmobInterstitial();
+        setupFbInterstitial();
+        loadFbInterstitial();
+        initAdmobInterstitial(this);
+        loadAdmobInterstitial();
         // Frame preparation also runs initViews, so all views are bound by the time onCreate
         // returns.
         prepareFrameFiles();
@@ -618,7 +616,7 @@ public class PIPActivity extends BaseActivity
     }
 
     public void setupFilters() {
-        Bitmap bitmapDrawable = null;
+        Bitmap defaultImage = null;
         AssetManager assetManager = getApplicationContext().getAssets();
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -641,7 +639,7 @@ public class PIPActivity extends BaseActivity
             }
             options.inSampleSize = inSampleSize;
             options.inJustDecodeBounds = false;
-            bitmapDrawable = BitmapFactory.decodeStream(is, null, options);
+            defaultImage = BitmapFactory.decodeStream(is, null, options);
             is.close();
         } catch (IOException e) {
             e.printStackTrace();
@@ -654,7 +652,7 @@ public class PIPActivity extends BaseActivity
             filterItems.clear();
         }
         ThumbnailItem preview = new ThumbnailItem();
-        preview.image = bitmapDrawable;
+        preview.image = defaultImage;
         preview.filterName = "Normal";
         ThumbnailsManager.thumbnails.add(preview);
         Context context = getApplicationContext();
@@ -827,12 +825,11 @@ public class PIPActivity extends BaseActivity
 
         for (Filter filter : filterSections) {
             ThumbnailItem filterItem = new ThumbnailItem();
-            filterItem.image = bitmapDrawable;
+            filterItem.image = defaultImage;
             filterItem.filter = filter;
             filterItem.filterName = filter.name;
             ThumbnailsManager.thumbnails.add(filterItem);
         }
-        List<ThumbnailItem> filters = filterItems;
         Context mContext = getApplicationContext();
         List<ThumbnailItem> thumbnails = ThumbnailsManager.thumbnails;
         for (ThumbnailItem thumb : thumbnails) {
@@ -843,7 +840,7 @@ public class PIPActivity extends BaseActivity
             thumb.image = thumb.filter.apply(image);
             ThumbnailsManager.processedThumbnails.add(thumb);
         }
-        filters.addAll(ThumbnailsManager.processedThumbnails);
+        filterItems.addAll(ThumbnailsManager.processedThumbnails);
         // filterAdapter must already exist, so initViews creates it before calling this method.
         filterAdapter.setFilterItems(filterItems);
     }
