@@ -18,8 +18,13 @@ import java.util.ArrayList;
  */
 public class ColorPickerView extends View {
 
+    /** The wheel's kinds. FLOWER: round dots that grow towards the rim, the selected one larger. */
+    public enum WHEEL_TYPE {
+        FLOWER
+    }
+
     public int density = 10;
-    public Renderer renderer;
+    public ColorWheelRenderer renderer;
     public int selectedColor;
     public final EditText colorEdit;
     public final ArrayList<OnColorChangedListener> changedListeners = new ArrayList<>();
@@ -50,7 +55,7 @@ public class ColorPickerView extends View {
         });
     }
 
-    public void setRenderer(Renderer renderer) {
+    public void setRenderer(ColorWheelRenderer renderer) {
         this.renderer = renderer;
         invalidate();
     }

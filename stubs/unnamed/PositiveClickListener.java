@@ -9,9 +9,9 @@ import android.content.DialogInterface;
 public class PositiveClickListener implements DialogInterface.OnClickListener {
 
     public final ColorPickerDialogBuilder builder;
-    public final OnColorPickedListener listener;
+    public final ColorPickerClickListener listener;
 
-    public PositiveClickListener(ColorPickerDialogBuilder builder, OnColorPickedListener listener) {
+    public PositiveClickListener(ColorPickerDialogBuilder builder, ColorPickerClickListener listener) {
         this.builder = builder;
         this.listener = listener;
     }
@@ -20,6 +20,6 @@ public class PositiveClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         int color = builder.colorPickerView.getSelectedColor();
         builder.initialColors[0] = color;
-        listener.onColorPicked(dialog, color, builder.initialColors);
+        listener.onClick(dialog, color, builder.initialColors);
     }
 }

@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
@@ -33,14 +32,14 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import unnamed.FontAdapter;
-import unnamed.RendererTypes;
 import unnamed.OnColorChangedListener;
 import unnamed.OnColorSelectedListener;
-import unnamed.RendererFactory;
-import unnamed.OnColorPickedListener;
+import unnamed.ColorWheelRendererBuilder;
+import unnamed.ColorPickerClickListener;
 import unnamed.PositiveClickListener;
 import unnamed.ColorPickerDialogBuilder;
-import unnamed.Renderer;
+import unnamed.ColorPickerView;
+import unnamed.ColorWheelRenderer;
 import unnamed.ShaderAdapter;
 
 public class CreateFontActivity extends Activity {
@@ -133,28 +132,28 @@ public class CreateFontActivity extends Activity {
 
         saveButton = findViewById(R.id.btnSave);
 
-        colorTab = (LinearLayout) findViewById(R.id.lin_color);
-        fontsTab = (LinearLayout) findViewById(R.id.lin_fonts);
-        formatTab = (LinearLayout) findViewById(R.id.lin_format);
-        shadowColorTab = (LinearLayout) findViewById(R.id.lin_shadowcolor);
+        colorTab = findViewById(R.id.lin_color);
+        fontsTab = findViewById(R.id.lin_fonts);
+        formatTab = findViewById(R.id.lin_format);
+        shadowColorTab = findViewById(R.id.lin_shadowcolor);
 
-        addTextTab = (LinearLayout) findViewById(R.id.lin_addtext);
+        addTextTab = findViewById(R.id.lin_addtext);
 
-        formatLayout = (LinearLayout) findViewById(R.id.format_layout);
-        addTextLayout = (LinearLayout) findViewById(R.id.addtext_layout);
-        fontLayout = (LinearLayout) findViewById(R.id.font_layout);
-        shaderLayout = (LinearLayout) findViewById(R.id.shader_layout);
+        formatLayout = findViewById(R.id.format_layout);
+        addTextLayout = findViewById(R.id.addtext_layout);
+        fontLayout = findViewById(R.id.font_layout);
+        shaderLayout = findViewById(R.id.shader_layout);
 
 
-        TextView colorText = (TextView) findViewById(R.id.tv_color);
-        TextView fontText = (TextView) findViewById(R.id.tv_fonts);
-        TextView formatText = (TextView) findViewById(R.id.tv_format);
-        TextView addText = (TextView) findViewById(R.id.tv_addtext);
+        TextView colorText = findViewById(R.id.tv_color);
+        TextView fontText = findViewById(R.id.tv_fonts);
+        TextView formatText = findViewById(R.id.tv_format);
+        TextView addText = findViewById(R.id.tv_addtext);
 
-        colorIcon = (ImageView) findViewById(R.id.iv_color);
-        fontsIcon = (ImageView) findViewById(R.id.iv_fonts);
-        formatIcon = (ImageView) findViewById(R.id.iv_format);
-        addTextIcon = (ImageView) findViewById(R.id.iv_addtext);
+        colorIcon = findViewById(R.id.iv_color);
+        fontsIcon = findViewById(R.id.iv_fonts);
+        formatIcon = findViewById(R.id.iv_format);
+        addTextIcon = findViewById(R.id.iv_addtext);
 
 
         fontRecycler = findViewById(R.id.recyclerview_font);
@@ -265,7 +264,7 @@ public class CreateFontActivity extends Activity {
                 // The radius is kept in a field so the offset and shadow-color handlers can
                 // reapply it with their own values.
                 shadowRadius = i;
-                preview.setShadowLayer(shadowRadius, (float) shadowDx, (float) shadowDy, shadowColor);
+                preview.setShadowLayer(shadowRadius, shadowDx, shadowDy, shadowColor);
 
             }
 
@@ -287,7 +286,7 @@ public class CreateFontActivity extends Activity {
                 // Each shadow control stores its value and then reapplies all four shadow
                 // settings, because setShadowLayer replaces the whole shadow at once.
                 shadowDx = i;
-                preview.setShadowLayer(shadowRadius, (float) shadowDx, (float) shadowDy, shadowColor);
+                preview.setShadowLayer(shadowRadius, shadowDx, shadowDy, shadowColor);
 
             }
 
@@ -307,7 +306,7 @@ public class CreateFontActivity extends Activity {
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
 
                 shadowDy = i;
-                preview.setShadowLayer(shadowRadius, (float) shadowDx, (float) shadowDy, shadowColor);
+                preview.setShadowLayer(shadowRadius, shadowDx, shadowDy, shadowColor);
 
             }
 
@@ -334,8 +333,6 @@ public class CreateFontActivity extends Activity {
                     resultBitmap = Bitmap.createBitmap(preview.getWidth(), preview.getHeight(), Bitmap.Config.ARGB_8888);
                     Canvas c = new Canvas(resultBitmap);
                     preview.draw(c);
-
-                    BitmapDrawable drawable = new BitmapDrawable(context.getResources(), resultBitmap);
 
                     // The result intent carries no data. The rendered bitmap is handed over only
                     // through the static resultBitmap.
@@ -381,7 +378,7 @@ public class CreateFontActivity extends Activity {
             // because the callback parameter has the same name and shadows it.
             builder.initialColors[0] = selectedColor;
 
-            Renderer wheelRenderer = RendererFactory.create(RendererTypes.Type.FLOWER);
+            ColorWheelRenderer wheelRenderer = ColorWheelRendererBuilder.getRenderer(ColorPickerView.WHEEL_TYPE.FLOWER);
             builder.colorPickerView.setRenderer(wheelRenderer);
             builder.colorPickerView.setDensity(12);
 
@@ -389,7 +386,7 @@ public class CreateFontActivity extends Activity {
             builder.colorPickerView.addOnColorChangedListener(new OnColorChangedListener() {
                 @Override
                 public void onColorChanged(int color) {
-                    Log.d("ColorPicker", new StringBuilder("onColorChanged: 0x").append(Integer.toHexString(color)).toString());
+                    Log.d("ColorPicker", "onColorChanged: 0x" + Integer.toHexString(color));
                 }
             });
             builder.colorPickerView.addOnColorSelectedListener(new OnColorSelectedListener() {
@@ -398,9 +395,9 @@ public class CreateFontActivity extends Activity {
                 }
             });
 
-            PositiveClickListener positiveListener = new PositiveClickListener(builder, new OnColorPickedListener() {
+            PositiveClickListener positiveListener = new PositiveClickListener(builder, new ColorPickerClickListener() {
                 @Override
-                public void onColorPicked(DialogInterface a, int selectedColor, Integer[] b) {
+                public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
                     // For a color int like 0xFF336699, toHexString gives "FF336699", which parses
                     // back to the same ARGB color. toHexString drops leading zeros, so a color
                     // with alpha below 0x10 gives fewer than 8 digits, and parseColor throws
@@ -444,7 +441,7 @@ public class CreateFontActivity extends Activity {
             titleParams.mTitle = titleParams.mContext.getText(R.string.color_dialog_title);
             builder.initialColors[0] = selectedColor;
 
-            Renderer wheelRenderer = RendererFactory.create(RendererTypes.Type.FLOWER);
+            ColorWheelRenderer wheelRenderer = ColorWheelRendererBuilder.getRenderer(ColorPickerView.WHEEL_TYPE.FLOWER);
             builder.colorPickerView.setRenderer(wheelRenderer);
             builder.colorPickerView.setDensity(12);
 
@@ -452,7 +449,7 @@ public class CreateFontActivity extends Activity {
             builder.colorPickerView.addOnColorChangedListener(new OnColorChangedListener() {
                 @Override
                 public void onColorChanged(int color) {
-                    Log.d("ColorPicker", new StringBuilder("onColorChanged: 0x").append(Integer.toHexString(color)).toString());
+                    Log.d("ColorPicker", "onColorChanged: 0x" + Integer.toHexString(color));
                 }
             });
             builder.colorPickerView.addOnColorSelectedListener(new OnColorSelectedListener() {
@@ -461,16 +458,16 @@ public class CreateFontActivity extends Activity {
                 }
             });
 
-            PositiveClickListener positiveListener = new PositiveClickListener(builder, new OnColorPickedListener() {
+            PositiveClickListener positiveListener = new PositiveClickListener(builder, new ColorPickerClickListener() {
                 @Override
-                public void onColorPicked(DialogInterface a, int selectedColor, Integer[] b) {
+                public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
                     // The same hex round trip as the text color, with the same rule about short
                     // hex strings.
                     shadowColor = Color.parseColor("#" + Integer.toHexString(selectedColor).toUpperCase());
 
                     // The stored radius and offsets are reapplied, so changing the color keeps the
                     // current blur and position.
-                    preview.setShadowLayer(shadowRadius, (float) shadowDx, (float) shadowDy, shadowColor);
+                    preview.setShadowLayer(shadowRadius, shadowDx, shadowDy, shadowColor);
 
                 }
             });

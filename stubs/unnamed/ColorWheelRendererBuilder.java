@@ -3,12 +3,12 @@ package unnamed;
 import android.graphics.Paint;
 
 /**
- * Stand-in for the colour-picker library's renderer factory.
+ * Stand-in for the colour-picker library's renderer builder.
  */
-public class RendererFactory {
+public class ColorWheelRendererBuilder {
 
     /** Returns the renderer of that kind. FLOWER draws round dots, the selected one larger. */
-    public static Renderer create(RendererTypes.Type type) {
+    public static ColorWheelRenderer getRenderer(ColorPickerView.WHEEL_TYPE wheelType) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         return (wheel, canvas) -> {
             float gap = wheel.ringGap();
