@@ -37,7 +37,7 @@ public final class Repo {
     /**
      * Delivers the registration's node to it: its value, or the error when it can't be read.
      */
-    public void addEventRegistration(UserListener registration) {
+    public void addEventRegistration(ValueEventRegistration registration) {
         Map<String, Object> value;
         try {
             value = read(registration.spec);
@@ -48,7 +48,7 @@ public final class Repo {
         registration.fireValue(value);
     }
 
-    public Map<String, Object> read(ConnectionInfo spec) throws IOException, JSONException {
+    public Map<String, Object> read(QuerySpec spec) throws IOException, JSONException {
         URL node = new URL(url + spec.path + ".json" + spec.params);
         JSONObject json = new JSONObject(Resources.toString(node, StandardCharsets.UTF_8));
         Map<String, Object> value = new HashMap<>();

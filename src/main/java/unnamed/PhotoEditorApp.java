@@ -11,6 +11,6 @@ public class PhotoEditorApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        AppInstance.initializeApp(this);
+        FirebaseApp.initializeApp(this);
     }
 }

@@ -13,7 +13,7 @@ import java.util.Map;
  * node becomes the stored and current ad settings; the splash then shows the interstitial when
  * AdMob is enabled, or moves on to the start screen.
  */
-public class UserStore implements ValueListener {
+public class UserStore implements ValueEventListener {
 
     public final Splash_Activity activity;
 

@@ -14,18 +14,17 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tordetix.pipcamera.photoeffect.photoeditor.R;
 
-import unnamed.AppNotInitializedException;
-import unnamed.DatabaseInstance;
-import unnamed.AuthInstance;
-import unnamed.AppInstance;
-import unnamed.UserValueListener;
-import unnamed.DatabaseRef;
-import unnamed.ConnectionInfo;
-import unnamed.DatabaseSettings;
+import unnamed.DatabaseReference;
+import unnamed.FirebaseDatabase;
+import unnamed.FirebaseApp;
+import unnamed.AddEventRegistration;
+import unnamed.Query;
+import unnamed.QuerySpec;
+import unnamed.Path;
 import unnamed.UserStore;
 import unnamed.AdModel;
-import unnamed.UserListener;
-import unnamed.EventBus;
+import unnamed.ValueEventRegistration;
+import unnamed.ZombieEventManager;
 import unnamed.BaseActivity;
 import unnamed.NetworkUtils;
 
@@ -35,8 +34,8 @@ public class Splash_Activity extends BaseActivity {
     public static AdModel adSettings = new AdModel();
     public InterstitialAd interstitialAd;
 
-    public DatabaseInstance database;
-    public AuthInstance firebaseAuth;
+    public DatabaseReference database;
+    public FirebaseDatabase firebaseDatabase;
 
     /**
      * Builds a new interstitial on every call and replaces the field, using the unit id from the
@@ -114,31 +113,30 @@ public class Splash_Activity extends BaseActivity {
         // sees the default instance.
         adSettings = loadAdModel();
 
-        AppInstance app = AppInstance.getInstance();
+        FirebaseApp app = FirebaseApp.getInstance();
         // Stops here with an exception if the app instance was never set up. Nothing below can run
         // without it.
         if (app == null) {
-            throw new AppNotInitializedException("You must call FirebaseApp.initialize() first.");
+            throw new IllegalStateException("You must call FirebaseApp.initialize() first.");
         }
         app.checkState();
-        // The auth instance is looked up by the app's database URL. ensureInitialized must run
+        // The database instance is looked up by the app's database URL. ensureInitialized must run
         // before its repo is used for the database.
-        firebaseAuth = AuthInstance.getInstance(app, app.options.databaseUrl);
+        firebaseDatabase = FirebaseDatabase.getInstance(app, app.options.databaseUrl);
 
-        AuthInstance mAuth = firebaseAuth;
-        mAuth.ensureInitialized();
-        database = new DatabaseInstance(mAuth.repo, DatabaseSettings.ROOT);
+        firebaseDatabase.ensureInitialized();
+        database = new DatabaseReference(firebaseDatabase.repo, Path.ROOT);
 
 
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        DatabaseRef userRef = database.child("user");
+        Query userRef = database.child("user");
         UserStore userStore = new UserStore(this);
-        // The listener is registered on the event bus before the value listener is posted to the
-        // repo, so events that come back have a receiver.
-        UserListener userListener = new UserListener(userRef.repo, userStore,
-                new ConnectionInfo(userRef.path, userRef.params));
-        EventBus.instance.register(userListener);
-        userRef.repo.post(new UserValueListener(userRef, userListener));
+        // The registration is recorded with the event manager before it is posted to the repo, so
+        // events that come back have a receiver.
+        ValueEventRegistration userListener = new ValueEventRegistration(userRef.repo, userStore,
+                new QuerySpec(userRef.path, userRef.params));
+        ZombieEventManager.instance.recordEventRegistration(userListener);
+        userRef.repo.post(new AddEventRegistration(userRef, userListener));
 
         // Without a connection, move on to the start screen after a short delay
         if (!NetworkUtils.isNetworkAvailable(this)) {

@@ -25,8 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.AppInstance;
-import unnamed.AppNotInitializedException;
+import unnamed.FirebaseApp;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -39,7 +38,7 @@ public class SplashActivityTest {
         if (json != null) {
             Files.writeString(new File(folder.getRoot(), "user.json").toPath(), json);
         }
-        AppInstance.getInstance().options.databaseUrl = "file:" + folder.getRoot().getPath();
+        FirebaseApp.getInstance().options.databaseUrl = "file:" + folder.getRoot().getPath();
     }
 
     /** Runs the main looper until the splash starts a screen (the read runs on its own thread). */
@@ -94,7 +93,7 @@ public class SplashActivityTest {
     public void offlineMovesOnAfterTwoSeconds() throws Exception {
         // A server that never answers, as the database does while offline.
         try (ServerSocket server = new ServerSocket(0)) {
-            AppInstance.getInstance().options.databaseUrl = "http://127.0.0.1:" + server.getLocalPort();
+            FirebaseApp.getInstance().options.databaseUrl = "http://127.0.0.1:" + server.getLocalPort();
             ConnectivityManager manager = (ConnectivityManager) org.robolectric.RuntimeEnvironment
                     .getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
             shadowOf(manager).setActiveNetworkInfo(null);
@@ -106,9 +105,9 @@ public class SplashActivityTest {
         }
     }
 
-    @Test(expected = AppNotInitializedException.class)
+    @Test(expected = IllegalStateException.class)
     public void stopsWithoutTheAppInstance() {
-        AppInstance.instance = null;
+        FirebaseApp.instance = null;
         Robolectric.buildActivity(Splash_Activity.class).create();
     }
 }

@@ -7,25 +7,25 @@ import android.content.Context;
  * the database URL read from the app's string resource "firebase_database_url", the way
  * Firebase's own options are read.
  */
-public final class AppInstance {
+public final class FirebaseApp {
 
     /** The default app; null until initializeApp runs. */
-    public static AppInstance instance;
+    public static FirebaseApp instance;
 
     public final Options options;
 
-    public AppInstance(Options options) {
+    public FirebaseApp(Options options) {
         this.options = options;
     }
 
-    public static AppInstance getInstance() {
+    public static FirebaseApp getInstance() {
         return instance;
     }
 
-    public static AppInstance initializeApp(Context context) {
+    public static FirebaseApp initializeApp(Context context) {
         int id = context.getResources().getIdentifier("firebase_database_url", "string",
                 context.getPackageName());
-        instance = new AppInstance(new Options(context.getString(id)));
+        instance = new FirebaseApp(new Options(context.getString(id)));
         return instance;
     }
 

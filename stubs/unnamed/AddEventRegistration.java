@@ -4,12 +4,12 @@ package unnamed;
  * Stand-in for the Firebase Realtime Database's "add value listener" work, run on the repo's
  * thread: the repo takes the registration and delivers the current value at the query's node.
  */
-public final class UserValueListener implements Runnable {
+public final class AddEventRegistration implements Runnable {
 
-    public final DatabaseRef ref;
-    public final UserListener registration;
+    public final Query ref;
+    public final ValueEventRegistration registration;
 
-    public UserValueListener(DatabaseRef ref, UserListener registration) {
+    public AddEventRegistration(Query ref, ValueEventRegistration registration) {
         this.ref = ref;
         this.registration = registration;
     }

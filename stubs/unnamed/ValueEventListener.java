@@ -6,7 +6,7 @@ import java.util.Map;
  * Stand-in for the Firebase Realtime Database's value listener (ValueEventListener): gets a
  * node's value, keys to values, or the error that ended the read. Called on the main thread.
  */
-public interface ValueListener {
+public interface ValueEventListener {
 
     void onDataChange(Map<String, Object> value);
 

@@ -7,23 +7,23 @@ import java.util.Map;
  * Stand-in for the Firebase Realtime Database instance (FirebaseDatabase): one per database URL;
  * its repo is made on first use.
  */
-public final class AuthInstance {
+public final class FirebaseDatabase {
 
-    public static final Map<String, AuthInstance> instances = new HashMap<>();
+    public static final Map<String, FirebaseDatabase> instances = new HashMap<>();
 
-    public final AppInstance app;
+    public final FirebaseApp app;
     public final String url;
     public Repo repo;
 
-    public AuthInstance(AppInstance app, String url) {
+    public FirebaseDatabase(FirebaseApp app, String url) {
         this.app = app;
         this.url = url;
     }
 
-    public static synchronized AuthInstance getInstance(AppInstance app, String url) {
-        AuthInstance instance = instances.get(url);
+    public static synchronized FirebaseDatabase getInstance(FirebaseApp app, String url) {
+        FirebaseDatabase instance = instances.get(url);
         if (instance == null) {
-            instance = new AuthInstance(app, url);
+            instance = new FirebaseDatabase(app, url);
             instances.put(url, instance);
         }
         return instance;

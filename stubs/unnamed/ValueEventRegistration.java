@@ -9,14 +9,14 @@ import java.util.Map;
  * Stand-in for the Firebase Realtime Database's value event registration: ties a listener to a
  * query and hands it the value, or the error, on the main thread.
  */
-public final class UserListener {
+public final class ValueEventRegistration {
 
     public final Repo repo;
-    public final ValueListener listener;
-    public final ConnectionInfo spec;
+    public final ValueEventListener listener;
+    public final QuerySpec spec;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public UserListener(Repo repo, ValueListener listener, ConnectionInfo spec) {
+    public ValueEventRegistration(Repo repo, ValueEventListener listener, QuerySpec spec) {
         this.repo = repo;
         this.listener = listener;
         this.spec = spec;
