@@ -6,10 +6,10 @@ import android.animation.AnimatorListenerAdapter;
 public class AnimationEndListener extends AnimatorListenerAdapter {
 
 	public final boolean reverse;
-	public final uq4 host;
-	public final uq4.f endAction;
+	public final FloatingActionButtonImpl host;
+	public final FloatingActionButtonImpl.InternalVisibilityChangedListener endAction;
 
-	public AnimationEndListener (uq4 host, boolean reverse, uq4.f endAction) {
+	public AnimationEndListener (FloatingActionButtonImpl host, boolean reverse, FloatingActionButtonImpl.InternalVisibilityChangedListener endAction) {
 
 		this.host = host;
 		this.reverse = reverse;
@@ -19,23 +19,23 @@ public class AnimationEndListener extends AnimatorListenerAdapter {
 	@Override
 	public void onAnimationStart (Animator animation) {
 
-		// While running, t is 2 and n holds the animation; both are reset at the end.
-		host.x.a(0, reverse);
-		host.t = 2;
-		host.n = animation;
+		// While running, animState is 2 and currentAnimator holds the animation; both are reset at the end.
+		host.view.internalSetVisibility(0, reverse);
+		host.animState = 2;
+		host.currentAnimator = animation;
 	}
 
 	@Override
 	public void onAnimationEnd (Animator animation) {
 
 		// Cleared before endAction runs, so the action sees no animation in progress.
-		host.t = 0;
-		host.n = null;
+		host.animState = 0;
+		host.currentAnimator = null;
 
 		if (endAction != null) {
-			// A non-null endAction must be an rq4, otherwise ClassCastException.
-			rq4 bottomArc = (rq4) endAction;
-			bottomArc.a.b(bottomArc.b);
+			// A non-null endAction must be an OnShownListenerWrapper, otherwise ClassCastException.
+			OnShownListenerWrapper wrapper = (OnShownListenerWrapper) endAction;
+			wrapper.listener.onShown(wrapper.button);
 		}
 	}
 }

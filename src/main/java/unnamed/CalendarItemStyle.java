@@ -13,9 +13,11 @@ import android.widget.TextView;
 import androidx.core.util.Preconditions;
 import androidx.core.view.ViewCompat;
 
+import com.tordetix.pipcamera.photoeffect.photoeditor.R;
+
 public final class CalendarItemStyle {
 
-    public final cs4 shapeAppearance;
+    public final ShapeAppearanceModel shapeAppearance;
     public final ColorStateList fillColor;
     public final ColorStateList textColor;
     public final ColorStateList strokeColor;
@@ -27,7 +29,7 @@ public final class CalendarItemStyle {
             ColorStateList textColor,
             ColorStateList strokeColor,
             int strokeWidth,
-            cs4 shapeAppearance,
+            ShapeAppearanceModel shapeAppearance,
             Rect insets) {
         // A negative inset throws IllegalArgumentException before it is kept.
         Preconditions.checkArgumentNonnegative(insets.left);
@@ -53,31 +55,31 @@ public final class CalendarItemStyle {
             throw new IllegalArgumentException("Cannot create a CalendarItemStyle with a styleResId of 0");
         }
         TypedArray styleAttributes =
-                context.obtainStyledAttributes(styleResId, jo4.MaterialCalendarItem);
+                context.obtainStyledAttributes(styleResId, R.styleable.MaterialCalendarItem);
         int insetLeft =
-                styleAttributes.getDimensionPixelOffset(jo4.MaterialCalendarItem_android_insetLeft, 0);
+                styleAttributes.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetLeft, 0);
         int insetTop =
-                styleAttributes.getDimensionPixelOffset(jo4.MaterialCalendarItem_android_insetTop, 0);
+                styleAttributes.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetTop, 0);
         // The end inset comes from insetRight, so it is not flipped for right-to-left layouts.
         int insetEnd =
-                styleAttributes.getDimensionPixelOffset(jo4.MaterialCalendarItem_android_insetRight, 0);
+                styleAttributes.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetRight, 0);
         int insetBottom =
-                styleAttributes.getDimensionPixelOffset(jo4.MaterialCalendarItem_android_insetBottom, 0);
+                styleAttributes.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetBottom, 0);
         Rect insets = new Rect(insetLeft, insetTop, insetEnd, insetBottom);
         ColorStateList fillColor =
-                a20.a(context, styleAttributes, jo4.MaterialCalendarItem_itemFillColor);
+                MaterialResources.getColorStateList(context, styleAttributes, R.styleable.MaterialCalendarItem_itemFillColor);
         ColorStateList textColor =
-                a20.a(context, styleAttributes, jo4.MaterialCalendarItem_itemTextColor);
+                MaterialResources.getColorStateList(context, styleAttributes, R.styleable.MaterialCalendarItem_itemTextColor);
         ColorStateList strokeColor =
-                a20.a(context, styleAttributes, jo4.MaterialCalendarItem_itemStrokeColor);
+                MaterialResources.getColorStateList(context, styleAttributes, R.styleable.MaterialCalendarItem_itemStrokeColor);
         int strokeWidth =
-                styleAttributes.getDimensionPixelSize(jo4.MaterialCalendarItem_itemStrokeWidth, 0);
+                styleAttributes.getDimensionPixelSize(R.styleable.MaterialCalendarItem_itemStrokeWidth, 0);
         int shapeAppearanceResId =
-                styleAttributes.getResourceId(jo4.MaterialCalendarItem_itemShapeAppearance, 0);
+                styleAttributes.getResourceId(R.styleable.MaterialCalendarItem_itemShapeAppearance, 0);
         int shapeAppearanceOverlayResId =
-                styleAttributes.getResourceId(jo4.MaterialCalendarItem_itemShapeAppearanceOverlay, 0);
-        final cs4 shapeAppearance =
-                cs4.a(context, shapeAppearanceResId, shapeAppearanceOverlayResId).a();
+                styleAttributes.getResourceId(R.styleable.MaterialCalendarItem_itemShapeAppearanceOverlay, 0);
+        final ShapeAppearanceModel shapeAppearance =
+                ShapeAppearanceModel.builder(context, shapeAppearanceResId, shapeAppearanceOverlayResId).build();
         // Recycled only after every attribute is read; an exception above skips this recycle.
         styleAttributes.recycle();
         return new CalendarItemStyle(fillColor, textColor, strokeColor, strokeWidth, shapeAppearance, insets);
@@ -87,13 +89,13 @@ public final class CalendarItemStyle {
      * Builds new drawables on every call, so one style can be applied to many views.
      */
     public void applyTo(TextView textView) {
-        xr4 background = new xr4();
+        MaterialShapeDrawable background = new MaterialShapeDrawable();
         // The mask uses the same shape so the ripple is clipped to it.
-        xr4 mask = new xr4();
+        MaterialShapeDrawable mask = new MaterialShapeDrawable();
         background.setShapeAppearanceModel(shapeAppearance);
         mask.setShapeAppearanceModel(shapeAppearance);
-        background.a(fillColor);
-        background.a(strokeWidth, strokeColor);
+        background.setFillColor(fillColor);
+        background.setStroke(strokeWidth, strokeColor);
         textView.setTextColor(textColor);
         RippleDrawable rippleDrawable = null;
         // RippleDrawable exists only from API 21; older versions get the plain background.

@@ -265,14 +265,14 @@ public class LibraryClassesTest {
 
     @Test
     public void animationEndListenerTracksRunningAnimatorAndTellsEndAction() {
-        uq4 host = new uq4((v, fromUser) -> log.add(v + "/" + fromUser));
+        FloatingActionButtonImpl host = new FloatingActionButtonImpl((v, fromUser) -> log.add(v + "/" + fromUser));
         View button = new View(context);
         ValueAnimator anim = ValueAnimator.ofInt(0, 1);
-        var l = new AnimationEndListener(host, true, new rq4(log::add, button));
+        var l = new AnimationEndListener(host, true, new OnShownListenerWrapper(log::add, button));
         l.onAnimationStart(anim);
-        assertTrue(host.t == 2 && host.n == anim);
+        assertTrue(host.animState == 2 && host.currentAnimator == anim);
         l.onAnimationEnd(anim);
-        assertTrue(host.t == 0 && host.n == null);
+        assertTrue(host.animState == 0 && host.currentAnimator == null);
         assertEquals(List.of("0/true", button), log);
         new AnimationEndListener(host, false, null).onAnimationEnd(anim);
     }

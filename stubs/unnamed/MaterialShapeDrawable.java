@@ -5,17 +5,13 @@ package unnamed;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.GradientDrawable;
 
-public class xr4 extends GradientDrawable {
+public class MaterialShapeDrawable extends GradientDrawable {
 
-    public void setShapeAppearanceModel(cs4 shape) {
+    public void setShapeAppearanceModel(ShapeAppearanceModel shape) {
         setCornerRadius(shape.cornerSize);
     }
 
-    public void a(ColorStateList fillColor) {
+    public void setFillColor(ColorStateList fillColor) {
         setColor(fillColor);
-    }
-
-    public void a(int strokeWidth, ColorStateList strokeColor) {
-        setStroke(strokeWidth, strokeColor);
     }
 }

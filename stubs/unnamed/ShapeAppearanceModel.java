@@ -7,18 +7,18 @@ import android.content.res.TypedArray;
 
 import com.tordetix.pipcamera.photoeffect.photoeditor.R;
 
-public final class cs4 {
+public final class ShapeAppearanceModel {
 
     public final float cornerSize;
 
-    public cs4(float cornerSize) {
+    public ShapeAppearanceModel(float cornerSize) {
         this.cornerSize = cornerSize;
     }
 
     /**
      * Reads cornerSize from the shape style, then from the overlay style; 0 skips a style.
      */
-    public static Builder a(Context context, int shapeResId, int overlayResId) {
+    public static Builder builder(Context context, int shapeResId, int overlayResId) {
         float cornerSize = 0;
         for (int resId : new int[] {shapeResId, overlayResId}) {
             if (resId != 0) {
@@ -38,8 +38,8 @@ public final class cs4 {
             this.cornerSize = cornerSize;
         }
 
-        public cs4 a() {
-            return new cs4(cornerSize);
+        public ShapeAppearanceModel build() {
+            return new ShapeAppearanceModel(cornerSize);
         }
     }
 }
