@@ -2,14 +2,14 @@ package unnamed;
 
 import java.io.IOException;
 
-public class RetryTask extends qq5 {
+public class RetryTask extends NamedRunnable {
 	
-	public final sr5.j owner;
-	public final zr5 request;
+	public final Http2Connection.ReaderRunnable owner;
+	public final Settings request;
 	
-	public RetryTask(sr5.j owner, 
+	public RetryTask(Http2Connection.ReaderRunnable owner, 
               String description, Object[] descriptionArgs, 
-              zr5 request) {
+              Settings request) {
 		
 		super(description, descriptionArgs);
 		this.owner = owner;
@@ -21,11 +21,11 @@ public class RetryTask extends qq5 {
 		
 		try {
 			// Only IOException is caught; other exceptions escape execute.
-			owner.outer.t.a(request);
+			owner.outer.writer.applyAndAckSettings(request);
 			
 		} catch (IOException e) {
-			// On failure, owner.outer is handed to sr5.a instead of rethrowing.
-			sr5.a(owner.outer);
+			// On failure, owner.outer is failed instead of rethrowing.
+			Http2Connection.failConnection(owner.outer);
 		}
 	}
 }

@@ -246,19 +246,19 @@ public class LibraryClassesTest {
 
     @Test
     public void retryTaskWritesAndFailsConnectionOnIOException() {
-        zr5 settings = new zr5() { };
-        sr5 ok = new sr5(new sr5.Writer() {
-            public void a(zr5 s) { log.add(s); }
+        Settings settings = new Settings() { };
+        Http2Connection ok = new Http2Connection(new Http2Connection.Writer() {
+            public void applyAndAckSettings(Settings s) { log.add(s); }
             public void close() { log.add("closed"); }
         });
-        new RetryTask(new sr5.j(ok), "Push", new Object[0], settings).run();
+        new RetryTask(new Http2Connection.ReaderRunnable(ok), "Push", new Object[0], settings).run();
         assertEquals(List.of(settings), log);
         assertFalse(ok.shutdown);
-        sr5 bad = new sr5(new sr5.Writer() {
-            public void a(zr5 s) throws IOException { throw new IOException("reset"); }
+        Http2Connection bad = new Http2Connection(new Http2Connection.Writer() {
+            public void applyAndAckSettings(Settings s) throws IOException { throw new IOException("reset"); }
             public void close() { log.add("closed"); }
         });
-        new RetryTask(new sr5.j(bad), "Push", new Object[0], settings).run();
+        new RetryTask(new Http2Connection.ReaderRunnable(bad), "Push", new Object[0], settings).run();
         assertTrue(bad.shutdown);
         assertEquals("closed", log.get(1));
     }

@@ -4,11 +4,11 @@ package unnamed;
 
 import java.util.Locale;
 
-public abstract class qq5 implements Runnable {
+public abstract class NamedRunnable implements Runnable {
 
     public final String name;
 
-    public qq5(String format, Object... args) {
+    public NamedRunnable(String format, Object... args) {
         this.name = String.format(Locale.US, format, args);
     }
 
