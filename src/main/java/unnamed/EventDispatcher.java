@@ -4,26 +4,26 @@ import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
 /**
- * Implementation of {@link vs}.
+ * Implementation of {@link Scheduler}.
  */
-public class EventDispatcher implements vs {
+public class EventDispatcher implements Scheduler {
   /**
-   * The logger is named after ds, not this class.
+   * The logger is named after TransportRuntime, not this class.
    */
-  public static final Logger LOG = Logger.getLogger(ds.class.getName());
+  public static final Logger LOG = Logger.getLogger(TransportRuntime.class.getName());
 
   public final Executor executor;
-  public final js backendRegistry;
-  public final qt uploader;
-  public final tt guard;
-  public final ku eventStore;
+  public final BackendRegistry backendRegistry;
+  public final WorkScheduler uploader;
+  public final SynchronizationGuard guard;
+  public final EventStore eventStore;
 
   public EventDispatcher(
       Executor executor,
-      js backendRegistry,
-      qt uploader,
-      tt guard,
-      ku eventStore) {
+      BackendRegistry backendRegistry,
+      WorkScheduler uploader,
+      SynchronizationGuard guard,
+      EventStore eventStore) {
     this.executor = executor;
     this.backendRegistry = backendRegistry;
     this.uploader = uploader;
@@ -32,27 +32,28 @@ public class EventDispatcher implements vs {
   }
 
   public static void scheduleEvent(
-      EventDispatcher dispatcher, yr systemEvent, xq callback, vr transportProps) {
+      EventDispatcher dispatcher, TransportContext systemEvent, TransportScheduleCallback callback,
+      EventInternal transportProps) {
     try {
-      String backendName = ((rr) systemEvent).a;
-      qs backend = ((os) dispatcher.backendRegistry).a(backendName);
+      String backendName = ((AutoValue_TransportContext) systemEvent).backendName;
+      TransportBackend backend = ((MetadataBackendRegistry) dispatcher.backendRegistry).get(backendName);
       // Unknown backend: the callback gets IllegalArgumentException and nothing is stored.
       if (backend == null) {
         String message =
             String.format(
-                "Transport backend '%s' is not registered", ((rr) systemEvent).a);
+                "Transport backend '%s' is not registered", ((AutoValue_TransportContext) systemEvent).backendName);
         LOG.warning(message);
-        callback.a(new IllegalArgumentException(message));
+        callback.onSchedule(new IllegalArgumentException(message));
         return;
       }
       // Props go through the backend before storing; a throw here reaches the catch below.
-      final vr transformedProps = ((pr) backend).a(transportProps);
-      ((bu) dispatcher.eventStore).a(new ss(dispatcher, systemEvent, transformedProps));
+      final EventInternal transformedProps = ((CctTransportBackend) backend).decorate(transportProps);
+      ((SQLiteEventStore) dispatcher.eventStore).runCriticalSection(new CriticalSection(dispatcher, systemEvent, transformedProps));
       // null means the event was stored, not that it was sent.
-      callback.a(null);
+      callback.onSchedule(null);
     } catch (Exception ex) {
       LOG.warning("Error scheduling event " + ex.getMessage());
-      callback.a(ex);
+      callback.onSchedule(ex);
     }
   }
 }

@@ -232,14 +232,14 @@ public class LibraryClassesTest {
 
     @Test
     public void eventDispatcherStoresForKnownBackendAndReportsUnknown() {
-        vr in = new vr() { }, out = new vr() { };
+        EventInternal in = new EventInternal() { }, out = new EventInternal() { };
         var d = new EventDispatcher(Runnable::run,
-                new os(Map.of("cct", (pr) p -> p == in ? out : null)), null, null, (bu) log::add);
-        EventDispatcher.scheduleEvent(d, new rr("cct"), log::add, in);
-        assertSame(out, ((ss) log.get(0)).props);
+                new MetadataBackendRegistry(Map.of("cct", (CctTransportBackend) p -> p == in ? out : null)), null, null, (SQLiteEventStore) log::add);
+        EventDispatcher.scheduleEvent(d, new AutoValue_TransportContext("cct"), log::add, in);
+        assertSame(out, ((CriticalSection) log.get(0)).props);
         assertNull(log.get(1));
         log.clear();
-        EventDispatcher.scheduleEvent(d, new rr("nope"), log::add, in);
+        EventDispatcher.scheduleEvent(d, new AutoValue_TransportContext("nope"), log::add, in);
         assertEquals(1, log.size());
         assertEquals("Transport backend 'nope' is not registered", ((IllegalArgumentException) log.get(0)).getMessage());
     }

@@ -2,13 +2,13 @@
 // and the props to store.
 package unnamed;
 
-public final class ss {
+public final class CriticalSection {
 
     public final EventDispatcher dispatcher;
-    public final yr context;
-    public final vr props;
+    public final TransportContext context;
+    public final EventInternal props;
 
-    public ss(EventDispatcher dispatcher, yr context, vr props) {
+    public CriticalSection(EventDispatcher dispatcher, TransportContext context, EventInternal props) {
         this.dispatcher = dispatcher;
         this.context = context;
         this.props = props;

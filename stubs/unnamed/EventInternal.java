@@ -1,5 +1,5 @@
 // Stand-in for the transport runtime's event with its transport properties.
 package unnamed;
 
-public interface vr {
+public interface EventInternal {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the transport runtime's scheduler role: hands events to their backends.
 package unnamed;
 
-public interface vs {
+public interface Scheduler {
 }

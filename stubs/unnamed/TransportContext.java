@@ -1,5 +1,5 @@
 // Stand-in for the transport runtime's transport context: which backend an event goes to.
 package unnamed;
 
-public interface yr {
+public interface TransportContext {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the transport runtime's guard that runs work under the store's lock.
 package unnamed;
 
-public interface tt {
+public interface SynchronizationGuard {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the transport runtime's uploader of stored events.
 package unnamed;
 
-public interface qt {
+public interface WorkScheduler {
 }

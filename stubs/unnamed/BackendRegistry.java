@@ -1,5 +1,5 @@
 // Stand-in for the transport runtime's registry of backends.
 package unnamed;
 
-public interface js {
+public interface BackendRegistry {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the transport runtime's transport backend.
 package unnamed;
 
-public interface qs {
+public interface TransportBackend {
 }
