@@ -1,5 +1,4 @@
-// Stand-in for the transport runtime's event store: runCriticalSection(event)
-// stores the event.
+// Stand-in for the transport runtime's event store: runCriticalSection(event) stores the event.
 package unnamed;
 
 public interface SQLiteEventStore extends EventStore {
